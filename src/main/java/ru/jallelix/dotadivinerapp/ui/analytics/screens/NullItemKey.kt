@@ -1,0 +1,8 @@
+package ru.jallelix.dotadivinerapp.ui.analytics.screens
+
+/**
+ * Returns null for every item, whatever its type, and never throws.
+ */
+object NullItemKey : (Any?) -> Nothing? {
+    override fun invoke(it: Any?): Nothing? = null
+}

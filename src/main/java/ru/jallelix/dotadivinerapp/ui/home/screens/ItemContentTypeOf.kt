@@ -1,0 +1,8 @@
+package ru.jallelix.dotadivinerapp.ui.home.screens
+
+class ItemContentTypeOf(private val contentType: (Any?) -> Any?, private val items: List<Any?>) : (Int) -> Any? {
+    /**
+     * The index must lie within items, or the lookup throws.
+     */
+    override fun invoke(index: Int): Any? = contentType(items[index])
+}
