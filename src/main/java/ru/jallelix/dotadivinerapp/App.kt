@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import coil3.ImageLoader
 import coil3.compose.setSingletonImageLoaderFactory
-import coil3.network.ktor3.KtorNetworkFetcher
+import coil3.network.ktor3.KtorNetworkFetcherFactory
 import org.jetbrains.compose.ui.tooling.preview.Preview
 import ru.jallelix.dotadivinerapp.data.AuthRepository
 import ru.jallelix.dotadivinerapp.data.HistoryRepository
@@ -33,7 +33,7 @@ fun App(historyRepository: HistoryRepository, authRepository: AuthRepository, mo
     // Adds the Ktor fetcher so Coil can load images from network URLs.
     setSingletonImageLoaderFactory { context ->
         ImageLoader.Builder(context)
-            .components { add(KtorNetworkFetcher.factory()) }
+            .components { add(KtorNetworkFetcherFactory()) }
             .build()
     }
 

@@ -3,9 +3,9 @@ package ru.jallelix.dotadivinerapp
 /**
  * A new instance is created on every call.
  */
-actual fun getPlatform(): Platform = JVMPlatform()
+fun getPlatform(): Platform = JVMPlatform()
 
-actual val platformShortUnified: String
+val platformShortUnified: String
     get() = "desktop"
 
 /**

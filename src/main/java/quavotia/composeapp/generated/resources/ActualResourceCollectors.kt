@@ -1,5 +1,8 @@
+@file:OptIn(InternalResourceApi::class)
+
 package quavotia.composeapp.generated.resources
 
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.FontResource
 import org.jetbrains.compose.resources.PluralStringResource
@@ -10,13 +13,13 @@ import org.jetbrains.compose.resources.StringResource
  * Built on first access and then reused. Both drawable collectors fill the same map, so one lookup
  * covers every drawable.
  */
-public actual val Res.allDrawableResources: Map<String, DrawableResource> by lazy {
+public val Res.allDrawableResources: Map<String, DrawableResource> by lazy {
         mutableMapOf<String, DrawableResource>().apply {
             _collectCommonMainDrawable0Resources(this)
 _collectCommonMainDrawable1Resources(this)
         }
 }
-public actual val Res.allStringResources: Map<String, StringResource> by lazy {
+public val Res.allStringResources: Map<String, StringResource> by lazy {
         mutableMapOf<String, StringResource>().apply {
             _collectCommonMainString0Resources(this)
         }
@@ -25,15 +28,15 @@ public actual val Res.allStringResources: Map<String, StringResource> by lazy {
  * No string-array, plural or font collectors run, so these maps stay empty and any lookup returns
  * null.
  */
-public actual val Res.allStringArrayResources: Map<String, StringArrayResource> by lazy {
+public val Res.allStringArrayResources: Map<String, StringArrayResource> by lazy {
         mutableMapOf<String, StringArrayResource>().apply {
         }
 }
-public actual val Res.allPluralStringResources: Map<String, PluralStringResource> by lazy {
+public val Res.allPluralStringResources: Map<String, PluralStringResource> by lazy {
         mutableMapOf<String, PluralStringResource>().apply {
         }
 }
-public actual val Res.allFontResources: Map<String, FontResource> by lazy {
+public val Res.allFontResources: Map<String, FontResource> by lazy {
         mutableMapOf<String, FontResource>().apply {
         }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalResourceApi::class)
+
 package quavotia.composeapp.generated.resources
 
 import org.jetbrains.compose.resources.DrawableResource
@@ -424,6 +426,18 @@ internal val Res.`drawable`.zuus_alt1: DrawableResource by lazy {
       ))
     }
 
+internal val Res.`drawable`.outline_arrow_back_24: DrawableResource by lazy {
+      DrawableResource("drawable:outline_arrow_back_24", setOf(
+        ResourceItem(setOf(), "${MD}drawable/outline_arrow_back_24.xml", -1, -1),
+      ))
+    }
+
+internal val Res.`drawable`.outline_clear_24: DrawableResource by lazy {
+      DrawableResource("drawable:outline_clear_24", setOf(
+        ResourceItem(setOf(), "${MD}drawable/outline_clear_24.xml", -1, -1),
+      ))
+    }
+
 @InternalResourceApi
 internal fun _collectCommonMainDrawable1Resources(map: MutableMap<String, DrawableResource>) {
   // Each key equals both the property name and the part after "drawable:" in that resource's id. A
@@ -485,4 +499,6 @@ internal fun _collectCommonMainDrawable1Resources(map: MutableMap<String, Drawab
   map.put("zeus", Res.drawable.zeus)
   map.put("zeus_alt1", Res.drawable.zeus_alt1)
   map.put("zuus_alt1", Res.drawable.zuus_alt1)
+  map.put("outline_arrow_back_24", Res.drawable.outline_arrow_back_24)
+  map.put("outline_clear_24", Res.drawable.outline_clear_24)
 }

@@ -5,6 +5,8 @@ import ru.jallelix.dotadivinerapp.data.entity.AuthPair
 import ru.jallelix.dotadivinerapp.db.AuthPairModel
 import ru.jallelix.dotadivinerapp.db.NewAuthPair
 import ru.jallelix.dotadivinerapp.db.UserDao
+import ru.jallelix.dotadivinerapp.entity.RegisterModel
+import ru.jallelix.dotadivinerapp.getPlatform
 
 class AuthRepository {
     /**
@@ -37,6 +39,17 @@ class AuthRepository {
             authPair.isDemoAvailable
         )
         userDao.saveAuthPair(newItem)
+    }
+
+    /**
+     * Registers this device's demo token with the server again. The result is the new demo's usage
+     * count; a refusal by the server fails with its message. Nothing is stored here: the caller
+     * updates its pair.
+     */
+    suspend fun getDemo(): Result<Int> {
+        val deviceId = DeviceIdProvider.getDeviceId()
+        return QuavoTiaAPI().multiplatformRegister(RegisterModel(deviceId, "demo_token_$deviceId", getPlatform().name))
+            .mapCatching { check(it.isRegistered) { it.message }; it.usages_remaining }
     }
 
     suspend fun getAuthPair(): List<AuthPair> {

@@ -32,6 +32,11 @@ class QuavoTiaAPI {
      * instance.
      */
     private var hasLoopbackError = false
+
+    /**
+     * The active mirror, read on every request, so a retry after switchToNextMirror goes there.
+     */
+    private val BASE_URL: String get() = ApiConfig.baseUrl
     
     suspend fun getAnalysis(requestModel: RequestModel): Result<QuavoTiaModel> {
         return safeApiCall {

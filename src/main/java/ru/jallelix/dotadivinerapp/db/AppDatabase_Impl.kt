@@ -4,11 +4,11 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 
 @Suppress("ktlint:standard:class-naming")
@@ -24,19 +24,19 @@ public class AppDatabase_Impl : AppDatabase() {
                 override fun createAllTables(connection: SQLiteConnection) {
                     // The column names, types and NOT NULL flags here must match onValidateSchema,
                     // or opening an existing file reports a mismatch.
-                    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `heroListHistory` (`id` INTEGER NOT NULL, `radiantHeroesHistory` TEXT NOT NULL, `direHeroesHistory` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `analysisResult` TEXT NOT NULL, `teamDire` TEXT, `teamRadiant` TEXT, PRIMARY KEY(`id`))")
-                    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `authPairModel` (`uid` TEXT NOT NULL, `token` TEXT NOT NULL, `isDemo` INTEGER NOT NULL, `usages_remaining` INTEGER NOT NULL, `isDemoAvailable` INTEGER NOT NULL, PRIMARY KEY(`uid`))")
-                    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                    connection.execSQL("CREATE TABLE IF NOT EXISTS `heroListHistory` (`id` INTEGER NOT NULL, `radiantHeroesHistory` TEXT NOT NULL, `direHeroesHistory` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `analysisResult` TEXT NOT NULL, `teamDire` TEXT, `teamRadiant` TEXT, PRIMARY KEY(`id`))")
+                    connection.execSQL("CREATE TABLE IF NOT EXISTS `authPairModel` (`uid` TEXT NOT NULL, `token` TEXT NOT NULL, `isDemo` INTEGER NOT NULL, `usages_remaining` INTEGER NOT NULL, `isDemoAvailable` INTEGER NOT NULL, PRIMARY KEY(`uid`))")
+                    connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                     // Row 42 holds the identity hash, and INSERT OR REPLACE keeps it a single row
                     // however often this runs.
-                    SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f9910f21a02d1f990e4cb48927d96bfe')")
+                    connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f9910f21a02d1f990e4cb48927d96bfe')")
                 }
 
                 // Only the entity tables are dropped; room_master_table stays. With destructive
                 // fallback, createAllTables then rebuilds everything empty.
                 override fun dropAllTables(connection: SQLiteConnection) {
-                    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `heroListHistory`")
-                    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `authPairModel`")
+                    connection.execSQL("DROP TABLE IF EXISTS `heroListHistory`")
+                    connection.execSQL("DROP TABLE IF EXISTS `authPairModel`")
                 }
 
                 override fun onCreate(connection: SQLiteConnection) {
@@ -50,7 +50,7 @@ public class AppDatabase_Impl : AppDatabase() {
 
                 override fun onPreMigrate(connection: SQLiteConnection) {
                     // FTS sync triggers are cleared before any migration SQL touches the tables.
-                    DBUtil.dropFtsSyncTriggers(connection)
+                    dropFtsSyncTriggers(connection)
                 }
 
                 override fun onPostMigrate(connection: SQLiteConnection) {

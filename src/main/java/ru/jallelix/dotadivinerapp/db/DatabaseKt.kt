@@ -9,6 +9,12 @@ import java.io.File
 
 const val dbFileName = "dtdvnrappdb.db"
 
+/**
+ * Opened on first use and shared by the whole application.
+ */
+@get:JvmName("appDatabase")
+val appDatabase: AppDatabase by lazy { getAppDatabase() }
+
 fun getAppDatabase(): AppDatabase {
     val os = System.getProperty("os.name").lowercase()
     val isMacOs = os.contains("mac")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Property names become the JSON keys, except token, which is sent as api_token.
  */
 @Serializable
-internal data class RequestModel(
+data class RequestModel(
     val uid: String,
     @SerialName("api_token")
     val token: String,

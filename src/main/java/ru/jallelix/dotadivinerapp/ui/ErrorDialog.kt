@@ -32,7 +32,7 @@ import ru.jallelix.dotadivinerapp.utils.Logger
 fun ErrorDialog(errorMessage: String?, onDismiss: () -> Unit) {
     if (errorMessage != null) {
         val clipboardManager = LocalClipboardManager.current
-        val isLoggingEnabled = Logger.isLoggingEnabled
+        val isLoggingEnabled = Logger.isLoggingEnabled()
         // Local state to show/hide logs, resetting on new dialog instance
         var showLogs by remember { mutableStateOf(false) }
 
@@ -55,7 +55,7 @@ fun ErrorDialog(errorMessage: String?, onDismiss: () -> Unit) {
                         )
                         // Show last 2000 chars of logs
                         val recentLogs =
-                            Logger.logsAsString.takeLast(2000)
+                            Logger.getLogsAsString().takeLast(2000)
                         // Logs get their own 200dp cap and scroll, separate from the message's,
                         // inside the 400dp column.
                         Text(
@@ -85,7 +85,7 @@ fun ErrorDialog(errorMessage: String?, onDismiss: () -> Unit) {
                             onClick = {
                                 val textToCopy =
                                     if (showLogs) {
-                                        "Ошибка: $errorMessage\n\nЛоги:\n${Logger.logsAsString}"
+                                        "Ошибка: $errorMessage\n\nЛоги:\n${Logger.getLogsAsString()}"
                                     } else {
                                         // Here errorMessage is a non-null String because of the
                                         // null check on the whole dialog, so it can be passed

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -45,12 +46,12 @@ fun LazyListScope.analysisMetricsContent(viewModel: MainViewModel) {
             contentAlignment = Alignment.TopStart
         ) {
             DualLineChart(
-                firstList = viewModel.quavoTiaModel.value.radiant_chart,
-                secondList = viewModel.quavoTiaModel.value.dire_chart,
+                radiantChart = viewModel.quavoTiaModel.value.radiant_chart,
+                direChart = viewModel.quavoTiaModel.value.dire_chart,
                 title = stringResource(Res.string.the_advantage_of_the_teams_per_minute_of_the_game),
-                firstLabel = viewModel.radiantTeam.value,
-                secondLabel = viewModel.direTeam.value,
-                legendText = stringResource(Res.string.advantage)
+                radiantTeam = viewModel.radiantTeam.value,
+                direTeam = viewModel.direTeam.value,
+                advantage = stringResource(Res.string.advantage)
             )
         }
     }
@@ -118,6 +119,14 @@ fun LazyListScope.analysisMetricsContent(viewModel: MainViewModel) {
             }
         }
     }
+}
+
+/**
+ * Title above the advantage chart; its content is the lazy item kept in ComposableSingletons.
+ */
+@Composable
+fun LazyItemScope.AdvLegend() {
+    ComposableSingletons.AnalysisMetricsContent.teamAdvantageTitle(this)
 }
 
 @Composable

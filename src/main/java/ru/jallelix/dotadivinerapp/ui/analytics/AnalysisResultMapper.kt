@@ -45,18 +45,18 @@ internal suspend fun applyAnalysisResult(viewModel: MainViewModel, resultData: Q
     val heroService = HeroService()
     // Arguments are positional, so their order must match the QuavoTiaModel constructor, with
     // radiant before dire for each metric.
-    viewModel.quavoTiaModel = QuavoTiaModel(
+    viewModel.setQuavoTiaModel(QuavoTiaModel(
         resultData.radiant_winrate, resultData.dire_winrate, resultData.radiant_chart, resultData.dire_chart,
         resultData.radiant_efficiency, resultData.dire_efficiency, resultData.radiant_synergy, resultData.dire_synergy,
         resultData.radiant_counterpick, resultData.dire_counterpick, resultData.radiant_mobility, resultData.dire_mobility,
         resultData.radiant_durability, resultData.dire_durability, resultData.message, resultData.usages_remaining
-    )
-    viewModel.direTeam = resultData.dire_team
-    viewModel.radiantTeam = resultData.radiant_team
+    ))
+    viewModel.setDireTeam(resultData.dire_team)
+    viewModel.setRadiantTeam(resultData.radiant_team)
     // Ids that getHeroById cannot resolve are dropped, so this list can be shorter than
     // dire_heroes_id.
-    viewModel.direHeroes = resultData.dire_heroes_id.mapNotNull { heroService.getHeroById(it) }.toMutableList()
-    viewModel.radiantHeroes = resultData.radiant_heroes_id.mapNotNull { heroService.getHeroById(it) }.toMutableList()
+    viewModel.setDireHeroes(resultData.dire_heroes_id.mapNotNull { heroService.getHeroById(it) }.toMutableList())
+    viewModel.setRadiantHeroes(resultData.radiant_heroes_id.mapNotNull { heroService.getHeroById(it) }.toMutableList())
     // History stores the raw id lists rather than the resolved heroes, and leaves out message and
     // usages_remaining.
     viewModel.historyRepository.addHistoryItem(

@@ -14,7 +14,9 @@ import quavotia.composeapp.generated.resources.the_advantage_of_the_teams_per_mi
 import org.jetbrains.compose.resources.stringResource
 
 internal object ComposableSingletons {
-    internal object AnalysisMetricsContentKt {
+    // Not named AnalysisMetricsContentKt: the Compose compiler generates that class for the lambdas
+    // of AnalysisMetricsContent.kt.
+    internal object AnalysisMetricsContent {
         // Lazy list item with the title for the per-minute team advantage
         @JvmField
         val teamAdvantageTitle: @Composable LazyItemScope.() -> Unit = {

@@ -47,7 +47,7 @@ fun AdaptiveTeamDisplay(
 ) {
     // Only the outer container receives the caller's modifier. The wide layout also adds
     // fillMaxSize to it, but the narrow layout uses it as given.
-    if (windowSize.isWideScreen()) {
+    if (windowSize.isWideScreen) {
         // Широкий экран: команды рядом
         // Используем Row для размещения двух команд бок о бок
         Row(

@@ -75,7 +75,7 @@ private fun OpenPrediction(state: LiveMatchStateModel) {
     // This is a plain string comparison against the Radiant name. Any other value, including a
     // name that matches neither team, is coloured as Dire.
     val favouriteIsRadiant = state.favouriteTeam == state.radiantTeam
-    val favouriteColor = if (favouriteIsRadiant) radiantColor else direColor
+    val favouriteColor = if (favouriteIsRadiant) RadiantColor else DireColor
     // Clamping keeps both bar weights in range. For example, 1.2 becomes 1.0, so Dire's weight (1
     // - fraction) never goes negative.
     val radiantFraction = state.winProbabilityRadiant.coerceIn(0.0, 1.0).toFloat()
@@ -132,14 +132,14 @@ private fun OpenPrediction(state: LiveMatchStateModel) {
                 .weight(radiantFraction.coerceAtLeast(0.001f))
                 .fillMaxWidth()
                 .height(8.dp)
-                .background(radiantColor)
+                .background(RadiantColor)
         )
         Box(
             modifier = Modifier
                 .weight((1f - radiantFraction).coerceAtLeast(0.001f))
                 .fillMaxWidth()
                 .height(8.dp)
-                .background(direColor)
+                .background(DireColor)
         )
     }
     Row(
@@ -152,7 +152,7 @@ private fun OpenPrediction(state: LiveMatchStateModel) {
         Text(
             text = state.radiantTeam,
             modifier = Modifier.weight(1f),
-            color = radiantColor,
+            color = RadiantColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = MaterialTheme.typography.labelSmall
@@ -160,7 +160,7 @@ private fun OpenPrediction(state: LiveMatchStateModel) {
         Text(
             text = state.direTeam,
             modifier = Modifier.weight(1f),
-            color = direColor,
+            color = DireColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = MaterialTheme.typography.labelSmall

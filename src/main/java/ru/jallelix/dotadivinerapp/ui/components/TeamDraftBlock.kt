@@ -48,7 +48,7 @@ fun TeamDraftBlock(
     nameFontSize: TextUnit = 16.sp,
 ) {
     // The same accent colors the name and the bar.
-    val teamColor = if (isRadiant) radiantColor else direColor
+    val teamColor = if (isRadiant) RadiantColor else DireColor
     Column(
         modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,

@@ -16,9 +16,6 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 import ru.jallelix.dotadivinerapp.entity.LiveLaneStateModel
 
-/** Normalised (0..1, x=right, y=down from the top-left) map position. */
-private data class Spot(val x: Float, val y: Float)
-
 private val MapRadiantColor = Color(0xFF3DDC57)
 private val MapDireColor = Color(0xFFFF5252)
 private val DestroyedColor = Color(0xFF3C4048)

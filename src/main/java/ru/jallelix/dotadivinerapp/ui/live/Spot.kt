@@ -1,6 +1,7 @@
 package ru.jallelix.dotadivinerapp.ui.live
 
 /**
- * A plain point; as a data class, two spots with equal x and y compare equal.
+ * Normalised (0..1, x=right, y=down from the top-left) map position. A plain point; as a data
+ * class, two spots with equal x and y compare equal.
  */
-private data class Spot(val x: Float, val y: Float)
+internal data class Spot(val x: Float, val y: Float)

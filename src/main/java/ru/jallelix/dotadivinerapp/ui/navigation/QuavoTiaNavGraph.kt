@@ -109,15 +109,15 @@ fun QuavoTiaNavGraph(
             composable<Home> { entry ->
                 val route = entry.toRoute<Home>()
                 HomeScreen(route,
-                    settingsAction = { navController.navigate(Meta) },
-                    teamRatingAction = { navController.navigate(TeamRating) },
-                    adminAction = { navController.navigate(Admin) },
-                    openLiveMatch = { matchId -> navController.navigate(LiveMatch(matchId)) },
+                    onNavigateToMeta = { navController.navigate(Meta) },
+                    onNavigateToTeamRating = { navController.navigate(TeamRating) },
+                    onNavigateToAdmin = { navController.navigate(Admin) },
+                    onOpenMatch = { matchId -> navController.navigate(LiveMatch(matchId)) },
                     viewModel = viewModel)
             }
             composable<Meta> {
                 MetaScreen(
-                    backBtnAction = { navController.popBackStack() }, viewModel = viewModel
+                    onPopBackStack = { navController.popBackStack() }, viewModel = viewModel
                 )
             }
             composable<Analysis> { entry ->
@@ -143,8 +143,8 @@ fun QuavoTiaNavGraph(
                 val route = entry.toRoute<AutoAnalysis>()
                 AutoAnalysisScreen(
                     route,
-                    openLiveMatch = { matchId -> navController.navigate(LiveMatch(matchId)) },
-                    backAction = { navController.popBackStack() },
+                    onOpenMatch = { matchId -> navController.navigate(LiveMatch(matchId)) },
+                    onPopBackStack = { navController.popBackStack() },
                     viewModel = viewModel
                 )
             }
@@ -154,8 +154,8 @@ fun QuavoTiaNavGraph(
                 val route = entry.toRoute<AnalysisResult>()
                 AnalysisResultScreen(
                     viewModel,
-                    backAction = { navController.popBackStack() },
-                    openManual = { navController.navigate(ManualAnalysis) })
+                    onPopBackStack = { navController.popBackStack() },
+                    onNavigateToManualAnalysis = { navController.navigate(ManualAnalysis) })
             }
             // The match id travels as a route argument. This screen is reached from both Home and
             // AutoAnalysis.

@@ -5,17 +5,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import io.github.koalaplot.core.xygraph.AxisLabelScope
 
 // Axis label contents used by the dual line chart.
 internal object ComposableSingletonsDualLineChartKt {
     // Integer labels with a small gap above them.
-    val xAxisLabel: @Composable AxisLabelScope<Int>.(Int) -> Unit = {
+    val xAxisLabel: @Composable (Int) -> Unit = {
         AxisLabel(it.toString(), Modifier.padding(top = 2.dp))
     }
 
     // Double labels with a small gap on their right.
-    val yAxisLabel: @Composable AxisLabelScope<Double>.(Double) -> Unit = {
+    val yAxisLabel: @Composable (Double) -> Unit = {
         AxisLabel(it.toString(), Modifier.absolutePadding(right = 2.dp))
     }
 }

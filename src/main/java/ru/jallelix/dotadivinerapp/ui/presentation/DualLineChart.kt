@@ -21,15 +21,15 @@ import androidx.compose.ui.unit.dp
 import io.github.koalaplot.core.ChartLayout
 import io.github.koalaplot.core.line.LinePlot
 import io.github.koalaplot.core.style.LineStyle
+import io.github.koalaplot.core.util.ExperimentalKoalaPlotApi
 import io.github.koalaplot.core.xygraph.DoubleLinearAxisModel
 import io.github.koalaplot.core.xygraph.IntLinearAxisModel
 import io.github.koalaplot.core.xygraph.Point
 import io.github.koalaplot.core.xygraph.XYGraph
-import io.github.koalaplot.core.xygraph.rememberAxisContent
-import io.github.koalaplot.core.xygraph.rememberGridStyle
 import kotlin.math.max
 import kotlin.math.min
 
+@OptIn(ExperimentalKoalaPlotApi::class)
 @Composable
 fun DualLineChart(
     radiantChart: List<Double>,
@@ -110,13 +110,16 @@ fun DualLineChart(
             XYGraph(
                 xAxisModel = xAxisTest,
                 yAxisModel = yAxisTest,
-                xAxisContent= rememberAxisContent({
+                xAxisLabels = ComposableSingletonsDualLineChartKt.xAxisLabel,
+                xAxisTitle = {
                     AxisLabel(label = "Мин.")
-                }),
-                yAxisContent = rememberAxisContent({
+                },
+                yAxisLabels = ComposableSingletonsDualLineChartKt.yAxisLabel,
+                yAxisTitle = {
                     AxisLabel(label = "Преим.", Modifier.rotate(-90f))
-                }),
-                gridStyle = rememberGridStyle(horizontalMinorStyle = null, verticalMinorStyle = null)
+                },
+                horizontalMinorGridLineStyle = null,
+                verticalMinorGridLineStyle = null
             ) {
 
                 // Green and red match the team names drawn below, which act as the legend.

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.jallelix.dotadivinerapp.data.AuthRepository
 import ru.jallelix.dotadivinerapp.data.HistoryRepository
+import ru.jallelix.dotadivinerapp.data.entity.AuthPair
 import ru.jallelix.dotadivinerapp.entity.QuavoTiaModel
 import ru.jallelix.dotadivinerapp.ui.entity.Hero
 
@@ -23,28 +24,28 @@ class MainViewModel(
     private val _isDarkMode = MutableStateFlow<Boolean>(true)
     private val _isAdmin = MutableStateFlow<Boolean>(false)
     /**
-     * Placeholder until a real model is set: every number is zero, gameTime is empty, and both
-     * similarity histories hold nine zero points.
+     * Placeholder until a real model is set: every number is zero, message is empty, and both
+     * charts hold nine zero points.
      */
     private val _quavoTiaModel =
         MutableStateFlow(
             QuavoTiaModel(
-                id = 0.0,
-                radiantWinProb = 0.0,
-                radiantMindmapSimilarityHistory = listOf(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0),
-                direMindmapSimilarityHistory = listOf(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0),
-                radiantSynergy = 0.0,
-                direSynergy = 0.0,
-                radiantFocus = 0.0,
-                direFocus = 0.0,
-                radiantCounter = 0.0,
-                direCounter = 0.0,
-                radiantWin = 0,
-                direWin = 0,
-                radiantWinNeuro = 0,
-                direWinNeuro = 0,
-                gameTime = "",
-                prediction = 0,
+                radiant_winrate = 0.0,
+                dire_winrate = 0.0,
+                radiant_chart = listOf(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0),
+                dire_chart = listOf(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0),
+                radiant_efficiency = 0.0,
+                dire_efficiency = 0.0,
+                radiant_synergy = 0.0,
+                dire_synergy = 0.0,
+                radiant_counterpick = 0.0,
+                dire_counterpick = 0.0,
+                radiant_mobility = 0,
+                dire_mobility = 0,
+                radiant_durability = 0,
+                dire_durability = 0,
+                message = "",
+                usages_remaining = 0,
             )
         )
     private val _direTeam = MutableStateFlow<String>("")
@@ -90,4 +91,10 @@ class MainViewModel(
     fun setRadiantHeroes(radiantHeroes: MutableList<Hero>) {
         _radiantHeroes.value = radiantHeroes
     }
+
+    /**
+     * The stored auth pair, read as loadAuthPair reads it: the first stored pair, or null when
+     * none is stored.
+     */
+    suspend fun loadAuthData(): AuthPair? = authRepository.getAuthPair().firstOrNull()
 }

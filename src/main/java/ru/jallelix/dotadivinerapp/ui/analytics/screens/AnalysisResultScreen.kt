@@ -14,6 +14,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.stringResource
+import quavotia.composeapp.generated.resources.Res
+import quavotia.composeapp.generated.resources.back
 import ru.jallelix.dotadivinerapp.ui.analytics.analysisMetricsContent
 import ru.jallelix.dotadivinerapp.ui.components.AdaptiveTeamDisplay
 import ru.jallelix.dotadivinerapp.ui.entity.HeroService
@@ -35,7 +38,7 @@ fun AnalysisResultScreen(
 
         // Wide screens show two panels side by side, and narrower ones show a single scrolling
         // list.
-        if (windowSize.isWideScreen()) {
+        if (windowSize.isWideScreen) {
             // Широкоэкранный макет: метрики слева, команды справа
             Row(modifier = Modifier.fillMaxSize()) {
                 // Левая панель: метрики команд
@@ -113,7 +116,7 @@ private fun LazyListScope.backButton(onPopBackStack: () -> Unit) {
                 onClick = onPopBackStack,
                     content = {
                     Text(
-                        ""
+                        stringResource(Res.string.back)
                     )
                 }
             )
@@ -136,10 +139,10 @@ private fun teamDisplay(
         windowSize = windowSize,
         radiantHeroes = viewModel.radiantHeroes.value,
         direHeroes = viewModel.direHeroes.value,
-        radiantTeam = viewModel.radiantTeam.value,
-        direTeam = viewModel.direTeam.value,
+        radiantTeamName = viewModel.radiantTeam.value,
+        direTeamName = viewModel.direTeam.value,
         heroService = heroService,
-        onRadiantHeroRemoved = { index ->
+        onRadiantHeroClick = { index ->
             if (index < viewModel.radiantHeroes.value.size) {
                 // Only an index inside the current list is removed, so an index past the end
                 // removes nothing and does not navigate. The list is changed in place through
@@ -149,7 +152,7 @@ private fun teamDisplay(
                 onNavigateToManualAnalysis()
             }
         },
-        onDireHeroRemoved = { index ->
+        onDireHeroClick = { index ->
             if (index < viewModel.direHeroes.value.size) {
                 // Same bounds rule as for Radiant: an index outside the Dire list is ignored and
                 // does not navigate.

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
@@ -41,6 +42,8 @@ import ru.jallelix.dotadivinerapp.data.LiveMatchApi
 import ru.jallelix.dotadivinerapp.entity.LiveMatchShortModel
 import ru.jallelix.dotadivinerapp.entity.LiveMatchesRequest
 import ru.jallelix.dotadivinerapp.getPlatform
+import ru.jallelix.dotadivinerapp.ui.components.ContentColumnWidth
+import ru.jallelix.dotadivinerapp.ui.components.LiveMatchCard
 import ru.jallelix.dotadivinerapp.ui.components.apiErrorMessage
 import ru.jallelix.dotadivinerapp.ui.entity.HeroService
 import ru.jallelix.dotadivinerapp.ui.navigation.AutoAnalysis
@@ -229,4 +232,21 @@ fun AutoAnalysisScreen(
             Text(stringResource(Res.string.okay))
         }
     }
+}
+
+/**
+ * The same card as Home's match row, capped at the content column width.
+ */
+@Composable
+private fun AutoAnalysisMatchCard(
+    item: LiveMatchShortModel,
+    heroService: HeroService,
+    onClick: () -> Unit,
+) {
+    LiveMatchCard(
+        match = item,
+        heroService = heroService,
+        onClick = onClick,
+        modifier = Modifier.widthIn(max = ContentColumnWidth),
+    )
 }

@@ -21,7 +21,7 @@ import org.jetbrains.compose.resources.stringResource
 
 // Composable lambdas of the manual analysis screen, kept as shared singleton instances.
 @Suppress("UNCHECKED_CAST")
-internal object `ComposableSingletons$ManualAnalysisScreenKt` {
+internal object ComposableSingletonsManualAnalysisScreen {
     /**
      * The key identifies this lambda's group in the composition and must stay distinct from every
      * other key here. tracked = false suits a block that captures nothing, so this one shared

@@ -58,7 +58,7 @@ suspend fun ManualAnalysisRequest(
                 errorMessageArgument.value = result.message.toString()
             } else {
                 analysisResult.value = "Ответ: $result"
-                viewModel.quavoTiaModel = QuavoTiaModel(
+                viewModel.setQuavoTiaModel(QuavoTiaModel(
                     result.radiant_winrate,
                     result.dire_winrate,
                     result.radiant_chart,
@@ -75,7 +75,7 @@ suspend fun ManualAnalysisRequest(
                     result.dire_durability,
                     result.message,
                     result.usages_remaining
-                )
+                ))
                 // HistoryItem takes radiant ids before dire, the reverse of RequestModel's order.
                 // Message and usages_remaining are not kept in history.
                 viewModel.historyRepository.addHistoryItem(
@@ -124,5 +124,133 @@ suspend fun ManualAnalysisRequest(
         }
     } else {
         errorMessageSwitcher.value = 2
+    }
+}
+
+/** Sends the manually picked heroes for analysis, stores the result in history and opens the result screen. */
+suspend fun runManualAnalysis(
+    directHeroList: SnapshotStateList<Hero>,
+    radiantHeroList: SnapshotStateList<Hero>,
+    api: QuavoTiaAPI,
+    authPairDelegate: MutableState<AuthPair?>,
+    viewModel: MainViewModel,
+    direTeam: String,
+    radiantTeam: String,
+    onNavigateToResult: () -> Unit,
+    errorMessageSwitcherDelegate: MutableState<Int>,
+    errorMessageArgumentDelegate: MutableState<String>,
+    analysisResultDelegate: MutableState<String>
+) {
+    // With no auth pair, error code 2 is set and the function returns before any request is built
+    // or sent.
+    val authPair = authPairDelegate.value ?: run {
+        errorMessageSwitcherDelegate.value = 2
+        return
+    }
+    // Reads indexes 0 to 4 of both lists, so either list with fewer than five heroes throws here;
+    // any heroes past the fifth are ignored.
+    val requestModel = RequestModel(
+        DeviceIdProvider.getDeviceId(),
+        authPair.token,
+        listOf(
+            directHeroList[0].id,
+            directHeroList[1].id,
+            directHeroList[2].id,
+            directHeroList[3].id,
+            directHeroList[4].id
+        ),
+        listOf(
+            radiantHeroList[0].id,
+            radiantHeroList[1].id,
+            radiantHeroList[2].id,
+            radiantHeroList[3].id,
+            radiantHeroList[4].id
+        )
+    )
+    // A failed call only sets error code 1 with the exception message. Nothing is stored, saved to
+    // history or navigated.
+    api.getAnalysis(requestModel).onSuccess { dotaDiveryModelAPI ->
+        // An all-zero answer means the server refused the analysis and explains why in the message
+        if (dotaDiveryModelAPI.dire_winrate == 0.0 &&
+            dotaDiveryModelAPI.radiant_winrate == 0.0 &&
+            dotaDiveryModelAPI.dire_synergy == 0.0 &&
+            dotaDiveryModelAPI.radiant_synergy == 0.0 &&
+            dotaDiveryModelAPI.radiant_counterpick == 0.0 &&
+            dotaDiveryModelAPI.dire_counterpick == 0.0 &&
+            dotaDiveryModelAPI.radiant_mobility == 0 &&
+            dotaDiveryModelAPI.dire_mobility == 0 &&
+            dotaDiveryModelAPI.radiant_durability == 0 &&
+            dotaDiveryModelAPI.dire_durability == 0
+        ) {
+            // A refused analysis is shown as error code 1 with the server message, and is never
+            // stored, saved to history or opened.
+            errorMessageSwitcherDelegate.value = 1
+            errorMessageArgumentDelegate.value = dotaDiveryModelAPI.message.toString()
+            return@onSuccess
+        }
+        analysisResultDelegate.value = "Ответ: $dotaDiveryModelAPI"
+        // Stored before onNavigateToResult, which runs last, so the result screen can read this
+        // model.
+        viewModel.setQuavoTiaModel(
+            QuavoTiaModel(
+                dotaDiveryModelAPI.radiant_winrate,
+                dotaDiveryModelAPI.dire_winrate,
+                dotaDiveryModelAPI.radiant_chart,
+                dotaDiveryModelAPI.dire_chart,
+                dotaDiveryModelAPI.radiant_efficiency,
+                dotaDiveryModelAPI.dire_efficiency,
+                dotaDiveryModelAPI.radiant_synergy,
+                dotaDiveryModelAPI.dire_synergy,
+                dotaDiveryModelAPI.radiant_counterpick,
+                dotaDiveryModelAPI.dire_counterpick,
+                dotaDiveryModelAPI.radiant_mobility,
+                dotaDiveryModelAPI.dire_mobility,
+                dotaDiveryModelAPI.radiant_durability,
+                dotaDiveryModelAPI.dire_durability,
+                dotaDiveryModelAPI.message,
+                dotaDiveryModelAPI.usages_remaining
+            )
+        )
+        val dotaDiveryModel = QuavoTiaModelHistory(
+            dotaDiveryModelAPI.radiant_winrate,
+            dotaDiveryModelAPI.dire_winrate,
+            dotaDiveryModelAPI.radiant_chart,
+            dotaDiveryModelAPI.dire_chart,
+            dotaDiveryModelAPI.radiant_efficiency,
+            dotaDiveryModelAPI.dire_efficiency,
+            dotaDiveryModelAPI.radiant_synergy,
+            dotaDiveryModelAPI.dire_synergy,
+            dotaDiveryModelAPI.radiant_counterpick,
+            dotaDiveryModelAPI.dire_counterpick,
+            dotaDiveryModelAPI.radiant_mobility,
+            dotaDiveryModelAPI.dire_mobility,
+            dotaDiveryModelAPI.radiant_durability,
+            dotaDiveryModelAPI.dire_durability
+        )
+        // The entry is timestamped with the current time in milliseconds.
+        viewModel.historyRepository.addHistoryItem(
+            HistoryItem(
+                0,
+                requestModel.radiant_heroes_id,
+                requestModel.dire_heroes_id,
+                getTimeMillis(),
+                dotaDiveryModel,
+                direTeam,
+                radiantTeam
+            )
+        )
+        // Re-reads the delegate instead of reusing authPair because it may have changed during the
+        // suspended call. Only demo pairs get their remaining usages updated in place and
+        // persisted.
+        val authPairSave = authPairDelegate.value
+        if (authPairSave != null && authPairSave.isDemo) {
+            authPairSave.usages_remaining = dotaDiveryModelAPI.usages_remaining
+            viewModel.authRepository.updateAuthPair(authPairSave)
+        }
+        onNavigateToResult()
+    }.onFailure { e ->
+        errorMessageSwitcherDelegate.value = 1
+        // If the exception has no message, toString yields the text "null".
+        errorMessageArgumentDelegate.value = e.message.toString()
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import ru.jallelix.dotadivinerapp.entity.LiveMatchShortModel
 import ru.jallelix.dotadivinerapp.ui.components.LiveMatchCard
-import ru.jallelix.dotadivinerapp.ui.components.contentColumnWidth
+import ru.jallelix.dotadivinerapp.ui.components.ContentColumnWidth
 import ru.jallelix.dotadivinerapp.ui.entity.HeroService
 
 class MatchItemContent(
@@ -27,12 +27,12 @@ class MatchItemContent(
             OpenMatchCallback(onOpenMatch, match)
         }
 
-        // Width is capped at contentColumnWidth, so cards never stretch past it.
+        // Width is capped at ContentColumnWidth, so cards never stretch past it.
         LiveMatchCard(
             match = match,
             heroService = heroService,
             onClick = onClick,
-            modifier = Modifier.widthIn(max = contentColumnWidth),
+            modifier = Modifier.widthIn(max = ContentColumnWidth),
         )
     }
 }

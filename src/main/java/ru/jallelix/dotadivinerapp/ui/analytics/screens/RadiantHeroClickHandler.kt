@@ -1,6 +1,8 @@
 package ru.jallelix.dotadivinerapp.ui.analytics.screens
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.focus.FocusRequester
 
 import ru.jallelix.dotadivinerapp.ui.entity.Hero
 
@@ -12,5 +14,23 @@ class RadiantHeroClickHandler(
      */
     override fun invoke(idx: Int) {
         onRadiantHeroClick(radiantHeroList, idx)
+    }
+}
+
+/**
+ * Passes the pick to onItemClickRadiant, then refocuses the input only while either team still has
+ * fewer than five heroes.
+ */
+class RadiantHeroPickHandler(
+    private val directHeroList: SnapshotStateList<Hero>,
+    private val radiantHeroList: SnapshotStateList<Hero>,
+    private val focusRequester: FocusRequester,
+    private val inputTextDelegate: MutableState<String>
+) : (Hero) -> Unit {
+    override fun invoke(hero: Hero) {
+        onItemClickRadiant(radiantHeroList, directHeroList, inputTextDelegate, hero)
+        if (directHeroList.size < 5 || radiantHeroList.size < 5) {
+            focusRequester.requestFocus()
+        }
     }
 }

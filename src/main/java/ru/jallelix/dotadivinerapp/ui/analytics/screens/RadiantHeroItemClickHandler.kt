@@ -15,7 +15,7 @@ class RadiantHeroItemClickHandler(
     private val direHeroList: SnapshotStateList<Hero>,
     private val radiantHeroList: SnapshotStateList<Hero>,
     private val focusRequester: FocusRequester,
-    private val inputText: MutableState<String?>
+    private val inputText: MutableState<String>
 ) : (Hero) -> Unit {
     /**
      * The hero passed in is ignored; the one given at construction is used, with the Radiant list

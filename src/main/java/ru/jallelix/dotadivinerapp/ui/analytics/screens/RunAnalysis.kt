@@ -69,7 +69,7 @@ suspend fun runAnalysis(
 
                     // This copy keeps message and usages_remaining; the history copy below leaves
                     // them out.
-                    viewModel.quavoTiaModel = QuavoTiaModel(
+                    viewModel.setQuavoTiaModel(QuavoTiaModel(
                         it.radiant_winrate,
                         it.dire_winrate,
                         it.radiant_chart,
@@ -86,7 +86,7 @@ suspend fun runAnalysis(
                         it.dire_durability,
                         it.message,
                         it.usages_remaining
-                    )
+                    ))
 
 
                     // Сохраняем результат анализа в историю
@@ -125,7 +125,7 @@ suspend fun runAnalysis(
                     if (authPair.value != null) {
                         // Only demo pairs take the server's remaining usage count. The pair is
                         // changed in place and then persisted.
-                        if (authPair.value!!.isDemo()) {
+                        if (authPair.value!!.isDemo) {
                             authPair.value!!.usages_remaining = it.usages_remaining
                             viewModel.authRepository.updateAuthPair(authPair.value!!)
                         }

@@ -51,7 +51,7 @@ fun HistoryScreen(
             // shorter than the one saved. The view model is filled before onNavigateToResult so
             // the result screen reads this entry.
             items(data) { item ->
-                HistoryCard(item, viewModel, onItemClicked = {
+                HistoryCard(item, viewModel, onClick = {
                     val radiantHeroesHistory =
                         it.radiantHeroesHistory.mapNotNull { heroId -> heroService.getHeroById(heroId) }
                     val direHeroesHistory =
@@ -72,14 +72,14 @@ fun HistoryScreen(
                         radiant_durability = it.analysisResult.radiant_durability,
                         dire_durability = it.analysisResult.dire_durability,
                         message = "No message",
-                        code = 0
+                        usages_remaining = 0
                     )
 
-                    viewModel.direTeam = it.teamDire
-                    viewModel.radiantTeam = it.teamRadiant
-                    viewModel.direHeroes = direHeroesHistory.toMutableList()
-                    viewModel.radiantHeroes = radiantHeroesHistory.toMutableList()
-                    viewModel.quavoTiaModel = quavoTiaModel
+                    viewModel.setDireTeam(it.teamDire)
+                    viewModel.setRadiantTeam(it.teamRadiant)
+                    viewModel.setDireHeroes(direHeroesHistory.toMutableList())
+                    viewModel.setRadiantHeroes(radiantHeroesHistory.toMutableList())
+                    viewModel.setQuavoTiaModel(quavoTiaModel)
 
                     onNavigateToResult()
                 })

@@ -44,6 +44,13 @@ import quavotia.composeapp.generated.resources.contact_the_support_for_help
 import quavotia.composeapp.generated.resources.demo_trial_has_been_started_remaining_usages
 import quavotia.composeapp.generated.resources.error
 import quavotia.composeapp.generated.resources.get_token_from_telegram_bot
+import quavotia.composeapp.generated.resources.home_admin
+import quavotia.composeapp.generated.resources.home_demo
+import quavotia.composeapp.generated.resources.home_meta
+import quavotia.composeapp.generated.resources.home_register
+import quavotia.composeapp.generated.resources.home_team_rating
+import quavotia.composeapp.generated.resources.home_token_placeholder
+import quavotia.composeapp.generated.resources.home_trial
 import quavotia.composeapp.generated.resources.logo_horizontal
 import quavotia.composeapp.generated.resources.not_possible_to_get_interesting_matches
 import quavotia.composeapp.generated.resources.registration_has_been_completed_successfully
@@ -69,7 +76,7 @@ import ru.jallelix.dotadivinerapp.entity.RegisterModel
 import ru.jallelix.dotadivinerapp.ui.ErrorDialog
 import ru.jallelix.dotadivinerapp.ui.components.analysisServerMessage
 import ru.jallelix.dotadivinerapp.ui.components.apiErrorMessage
-import ru.jallelix.dotadivinerapp.ui.components.contentColumnWidth
+import ru.jallelix.dotadivinerapp.ui.components.ContentColumnWidth
 import ru.jallelix.dotadivinerapp.ui.entity.HeroService
 import ru.jallelix.dotadivinerapp.ui.home.SupportLinksText
 import ru.jallelix.dotadivinerapp.ui.navigation.Home
@@ -114,7 +121,7 @@ fun HomeScreen(
     val heroService = remember { HeroService() }
     val liveApi = remember { LiveMatchApi() }
     val adminApi = remember { AdminApi() }
-    val isAdmin = viewModel.isAdmin().collectAsState()
+    val isAdmin = viewModel.isAdmin.collectAsState()
     val keyboardController = LocalSoftwareKeyboardController.current
 
     var measured by remember { mutableStateOf(false) }
@@ -146,8 +153,8 @@ fun HomeScreen(
         ERROR_NONE -> null
         ERROR_GENERIC -> stringResource(Res.string.error) + ": " + errorMessageArgument
         ERROR_NOT_REGISTERED -> stringResource(Res.string.you_need_to_register_first)
-        ERROR_GOOD_MATCHES -> stringResource(Res.string.not_possible_to_get_interesting_matches) + (goodMatchesError?.apiErrorMessage()?.let { " $it" } ?: "")
-        else -> errorMessageCustom?.analysisServerMessage()
+        ERROR_GOOD_MATCHES -> stringResource(Res.string.not_possible_to_get_interesting_matches) + (goodMatchesError?.let { " ${apiErrorMessage(it)}" } ?: "")
+        else -> errorMessageCustom?.let { analysisServerMessage(it) }
     }
 
     // Every button reports its width here and the largest seen is kept, so the stored value only
@@ -174,7 +181,7 @@ fun HomeScreen(
             viewModel.authRepository.updateAuthPair(existing)
         } else {
             val created = AuthPair(
-                deviceId = DeviceIdProvider.getDeviceId(),
+                uid = DeviceIdProvider.getDeviceId(),
                 token = newToken,
                 isDemo = isDemo,
                 usages_remaining = usagesRemaining,
@@ -308,7 +315,7 @@ fun HomeScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
-                    .widthIn(max = contentColumnWidth)
+                    .widthIn(max = ContentColumnWidth)
             ) {
                 items(goodMatches.size, key = null,
                     itemContent = { index -> GoodMatchItem(goodMatches, heroService, onOpenMatch, index) })
@@ -330,6 +337,7 @@ fun HomeScreen(
                     ),
                     maxLines = 1,
                     placeholder = {
+                        Text(stringResource(Res.string.home_token_placeholder))
                     }
                 )
                 Spacer(modifier = Modifier.height(8.dp))
@@ -337,6 +345,7 @@ fun HomeScreen(
                     onClick = ::registerWithEnteredToken,
                     modifier = buttonModifier
                 ) {
+                    Text(stringResource(Res.string.home_register))
                 }
             }
 
@@ -349,6 +358,7 @@ fun HomeScreen(
                     modifier = buttonModifier,
                     enabled = authPair == null
                 ) {
+                    Text(stringResource(Res.string.home_demo))
                 }
             }
 
@@ -359,6 +369,7 @@ fun HomeScreen(
                 else buttonModifier,
                 enabled = true
             ) {
+                Text(stringResource(Res.string.home_meta))
             }
 
             Button(
@@ -366,6 +377,7 @@ fun HomeScreen(
                 modifier = buttonModifier,
                 enabled = true
             ) {
+                Text(stringResource(Res.string.home_team_rating))
             }
 
             if (isAdmin.value) {
@@ -374,6 +386,7 @@ fun HomeScreen(
                     modifier = buttonModifier,
                     enabled = true
                 ) {
+                    Text(stringResource(Res.string.home_admin))
                 }
             }
 
@@ -405,6 +418,7 @@ fun HomeScreen(
                                         pair.usages_remaining = it
                                         pair.isDemoAvailable = false
                                         viewModel.authRepository.updateAuthPair(pair)
+                                        textHomeArgument = it.toString()
                                         textHomeSwitcher = HOME_TEXT_DEMO_STARTED
                                     }.onFailure {
                                         textHomeSwitcher = HOME_TEXT_SUPPORT
@@ -415,6 +429,7 @@ fun HomeScreen(
                                     // The count is lowered in place and then persisted.
                                     pair.usages_remaining--
                                     viewModel.authRepository.updateAuthPair(pair)
+                                    textHomeArgument = pair.usages_remaining.toString()
                                     textHomeSwitcher = HOME_TEXT_TRIAL_REMAINING
                                 }
                                 pair.usages_remaining == 0 && pair.isDemoAvailable == false -> {
@@ -430,6 +445,7 @@ fun HomeScreen(
                     modifier = buttonModifier,
                     enabled = true
                 ) {
+                    Text(stringResource(Res.string.home_trial))
                 }
             }
 

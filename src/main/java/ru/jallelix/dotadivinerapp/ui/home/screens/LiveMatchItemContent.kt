@@ -22,3 +22,15 @@ class LiveMatchItemContent(
         LiveMatchCard(item, heroService, onClick)
     }
 }
+
+/** Строка списка интересных матчей на главном экране: [LiveMatchItemContent] для позиции index. */
+@Composable
+fun LazyItemScope.GoodMatchItem(
+    items: List<LiveMatchShortModel>,
+    heroService: HeroService,
+    onOpenMatch: (Long) -> Unit,
+    index: Int
+) {
+    val content = remember(items, heroService, onOpenMatch) { LiveMatchItemContent(items, heroService, onOpenMatch) }
+    content(this, index)
+}

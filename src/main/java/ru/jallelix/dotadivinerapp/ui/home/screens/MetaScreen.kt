@@ -41,6 +41,7 @@ import ru.jallelix.dotadivinerapp.entity.MetaModel
 import ru.jallelix.dotadivinerapp.entity.RegisterModel
 import ru.jallelix.dotadivinerapp.getPlatform
 import ru.jallelix.dotadivinerapp.ui.ErrorDialog
+import ru.jallelix.dotadivinerapp.ui.home.MetaCard
 import ru.jallelix.dotadivinerapp.ui.presentation.MainViewModel
 
 @Composable
@@ -80,9 +81,9 @@ fun MetaScreen(
         // instead of failing.
         val result = api.getMeta(
             RegisterModel(
-                deviceId = DeviceIdProvider.getDeviceId(),
+                uid = DeviceIdProvider.getDeviceId(),
                 token = authPair?.token ?: "meta_preview",
-                platform = getPlatform().name
+                device = getPlatform().name
             )
         )
         result.onSuccess {
@@ -138,7 +139,7 @@ fun MetaScreen(
             // screen.
             LazyColumn(modifier = Modifier.weight(1f).wrapContentSize()) {
                 items(filteredData) { item ->
-                    MetaItem(item)
+                    MetaCard(item)
                 }
             }
             Row(
