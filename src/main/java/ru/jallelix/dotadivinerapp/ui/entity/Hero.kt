@@ -18,11 +18,14 @@ data class Hero(
     val photo: String
 )
 
+/** One service for every portrait lookup, so list rows do not rebuild its tables. */
+private val portraits = HeroService()
+
 /**
  * The hero's portrait from HeroService's drawables; an unknown name gives the blank radiant card.
  */
 @Composable
-fun Hero.resource(): Painter = painterResource(HeroService().getRadiantHeroDrawable(name))
+fun Hero.resource(): Painter = painterResource(portraits.getRadiantHeroDrawable(name))
 
 /**
  * The roles line under the hero's name. HeroService keeps no roles per hero, so this is one
