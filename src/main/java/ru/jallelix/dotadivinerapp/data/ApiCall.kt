@@ -9,6 +9,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
+import kotlin.coroutines.cancellation.CancellationException
 import ru.jallelix.dotadivinerapp.utils.Logger
 
 /**
@@ -54,6 +55,8 @@ suspend fun <T> withMirrorFailover(apiCall: suspend () -> T): Result<T> {
         } catch (e: ApiException) {
             ApiConfig.rememberWorkingMirror()
             return Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.w("ApiCall", "Зеркало ${ApiConfig.baseUrl} не ответило: ${e.message}")
             lastError = e

@@ -9,6 +9,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.IOException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import ru.jallelix.dotadivinerapp.entity.AutoRequestModel
 import ru.jallelix.dotadivinerapp.entity.QuavoTiaAutoModel
 import ru.jallelix.dotadivinerapp.entity.QuavoTiaModel
@@ -137,6 +138,8 @@ class QuavoTiaAPI {
                     Logger.i("API", "Запрос успешен через зеркало ${ApiConfig.baseUrl}")
                 }
                 return Result.success(result)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 lastException = e
                 Logger.w("API", "Зеркало ${ApiConfig.baseUrl} не ответило: ${e.message}", e)

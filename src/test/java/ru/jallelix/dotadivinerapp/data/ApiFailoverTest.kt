@@ -14,6 +14,11 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import kotlin.test.assertEquals
 import kotlin.test.assertIs
+import kotlin.test.assertNull
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -80,6 +85,19 @@ class ApiFailoverTest {
         assertEquals(402, error.statusCode)
         assertEquals("No requests left", error.backendMessage)
         assertEquals(listOf(startMirror), seen)
+    }
+
+    // A cancelled caller is no dead mirror: both failovers let the cancellation through at once.
+    @Test
+    fun cancellationIsNotRetriedOnTheNextMirror() = runBlocking {
+        val api = QuavoTiaAPI()
+        listOf<suspend (suspend () -> Unit) -> Result<Unit>>({ withMirrorFailover(it) }, { api.safeApiCall(it) }).forEach { failover ->
+            var attempts = 0
+            var returned: Result<Unit>? = null
+            launch(start = CoroutineStart.UNDISPATCHED) { returned = failover { attempts++; awaitCancellation() } }.cancelAndJoin()
+            assertEquals(1, attempts)
+            assertNull(returned)
+        }
     }
 
     @Test

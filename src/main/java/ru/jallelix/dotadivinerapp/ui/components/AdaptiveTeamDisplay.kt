@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -248,6 +249,8 @@ fun AdaptiveTeamDisplay(
                 for (index in 0 until 5) {
                     Box(
                         modifier = Modifier
+                            .weight(1f)
+                            .height(4.dp)
                             .background(Color(0xFF53B853)) // Зеленый
                     )
                 }
@@ -308,6 +311,8 @@ fun AdaptiveTeamDisplay(
                 for (index in 0 until 5) {
                     Box(
                         modifier = Modifier
+                            .weight(1f)
+                            .height(4.dp)
                             .background(Color(0xFFC73232)) // Красный
                     )
                 }

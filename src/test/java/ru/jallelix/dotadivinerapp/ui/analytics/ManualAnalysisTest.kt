@@ -17,6 +17,8 @@ import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertTrue
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import ru.jallelix.dotadivinerapp.data.AuthRepository
 import ru.jallelix.dotadivinerapp.data.DeviceIdProvider
@@ -26,6 +28,7 @@ import ru.jallelix.dotadivinerapp.entity.RegisterModel
 import ru.jallelix.dotadivinerapp.entity.RequestModel
 import ru.jallelix.dotadivinerapp.standin.StandIn
 import ru.jallelix.dotadivinerapp.ui.analytics.screens.ManualAnalysisScreen
+import ru.jallelix.dotadivinerapp.ui.analytics.screens.onAnalyzeClick
 import ru.jallelix.dotadivinerapp.ui.analytics.screens.onItemClickDire
 import ru.jallelix.dotadivinerapp.ui.analytics.screens.onItemClickRadiant
 import ru.jallelix.dotadivinerapp.ui.analytics.screens.onRadiantHeroClick
@@ -131,6 +134,21 @@ class ManualAnalysisTest {
         onAllNodes(iconButtons)[1].performClick()
         onNode(hasSetTextAction()).assertExists()
         assertTrue(onAllNodesWithText("Analyze").fetchSemanticsNodes().isEmpty())
+    }
+
+    // Analyze shows the progress bar until its request has ended, here the "register first" answer.
+    @Test
+    fun progressShowsUntilTheAnalysisEnds() = runBlocking {
+        val (history, auth) = StandIn.repositories()
+        val progress = mutableStateOf(false)
+        val error = mutableStateOf(0)
+        val team = mutableStateListOf(*heroes.getHeroes().take(5).toTypedArray())
+        onAnalyzeClick(this, progress, team, team, QuavoTiaAPI(), mutableStateOf(null), MainViewModel(history, auth),
+            "Dire", "Radiant", {}, error, mutableStateOf(""), mutableStateOf(""))
+        assertTrue(progress.value)
+        coroutineContext.job.children.toList().joinAll()
+        assertFalse(progress.value)
+        assertEquals(2, error.value)
     }
 
     // The pick rules behind the list clicks, and the removal behind a team slot click.

@@ -1,6 +1,10 @@
 package ru.jallelix.dotadivinerapp.ui.analytics
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -54,6 +58,10 @@ class ResultScreenTest {
         onAllNodesWithText("Radiant")[0].assertExists()
         onAllNodesWithText("Dire")[0].assertExists()
         onNodeWithContentDescription(heroService.getHeroById(14)!!.name).assertExists()
+        // The narrow layout draws a green bar under the Radiant heroes and a red one under Dire.
+        val pixels = onRoot().captureToImage().toPixelMap()
+        val colors = (0 until pixels.width).flatMap { x -> (0 until pixels.height).map { y -> pixels[x, y] } }.toSet()
+        assertTrue(Color(0xFF53B853) in colors && Color(0xFFC73232) in colors)
         val list = onNode(hasScrollToNodeAction())
         list.performScrollToNode(hasText("Мин."))
         onNodeWithText("The advantage of the teams per minute of the game").assertExists()

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.runDesktopComposeUiTest
 import ru.jallelix.dotadivinerapp.standin.StandIn
@@ -32,6 +33,9 @@ class MetaScreenTest {
         waitForIdle()
         onNodeWithText("Anti-Mage").assertExists()
         onNodeWithText("Magnus").assertExists()
+        onAllNodesWithText("Axe").assertCountEquals(0)
+        // Done hides the keyboard and keeps the query.
+        onNode(hasSetTextAction()).performImeAction()
         onAllNodesWithText("Axe").assertCountEquals(0)
 
         onNodeWithText("Back").performClick()

@@ -33,7 +33,7 @@ internal object ComposableSingletonsManualAnalysisScreen {
         block = @Composable {
             Icon(
                 painter = painterResource(Res.drawable.baseline_arrow_back_24),
-                contentDescription = "null"
+                contentDescription = null
             )
         }
     ) as Function2<Composer, Int, Unit>
@@ -126,7 +126,7 @@ internal object ComposableSingletonsManualAnalysisScreen {
         block = @Composable {
             Icon(
                 painter = painterResource(Res.drawable.baseline_arrow_back_24),
-                contentDescription = "null"
+                contentDescription = null
             )
         }
     ) as Function2<Composer, Int, Unit>

@@ -26,9 +26,9 @@ class HeroItemContent(
         HeroCard(
             onClick = remember {
                 { hero:Hero ->
-                    if (!direHeroList.contains(hero) and !radiantHeroList.contains(hero)) {
-                        // A hero already on either team is ignored. Dire takes new picks until it
-                        // holds five; every later new pick goes to Radiant.
+                    if (!direHeroList.contains(hero) and !radiantHeroList.contains(hero) and (direHeroList.size < 5 || radiantHeroList.size < 5)) {
+                        // A hero already on either team, or any pick once both hold five, is
+                        // ignored. Dire takes new picks until it holds five, then Radiant.
                         if (direHeroList.size < 5) {
                             direHeroList.add(hero)
                         } else {

@@ -1014,7 +1014,7 @@ fun onAnalyzeClick(
     setShowProgressbar(showProgressbar, true)
 
     // launch runs ManualAnalysisRequest with the current arguments in scope and returns without
-    // waiting for it.
+    // waiting for it; the progress bar hides once the request has ended.
     scope.launch(
         block = { ManualAnalysisRequest(
             direHeroArray,
@@ -1028,10 +1028,9 @@ fun onAnalyzeClick(
             errorMessageSwitcher,
             errorMessageArgument,
             analysisResult
-        ) }
+        )
+            setShowProgressbar(showProgressbar, false) }
     )
-
-    setShowProgressbar(showProgressbar, false)
 }
 
 
@@ -1122,8 +1121,8 @@ private fun startAnalysis(scope: CoroutineScope, showProgressbar: MutableState<B
             // analysis.
             onNavigateToResult()
         })
+        showProgressbar.value = false
     }
-    showProgressbar.value = false
 }
 
 private fun keyboardActions(filteredData: List<Hero>, radiantHeroList: SnapshotStateList<Hero>, direHeroList: SnapshotStateList<Hero>, keyboardController: SoftwareKeyboardController?, inputText: MutableState<String>, thisKeyboardActions: KeyboardActionScope) {
@@ -1193,8 +1192,8 @@ private fun startAnalysisFromKeyboard(scope: CoroutineScope, showProgressbar: Mu
             viewModel.setQuavoTiaModel(it)
             onNavigateToResult()
         })
+        showProgressbar.value = false
     }
-    showProgressbar.value = false
 }
 
 /**

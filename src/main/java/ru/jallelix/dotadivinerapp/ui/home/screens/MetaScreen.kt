@@ -129,7 +129,6 @@ fun MetaScreen(
                     imeAction = ImeAction.Done
                 ),
                 keyboardActions = KeyboardActions(onDone = {
-                    inputText = ""
                     keyboardController?.hide()
                 }),
                 singleLine = false,
