@@ -12,7 +12,7 @@ import ru.jallelix.dotadivinerapp.standin.StandIn
 
 @OptIn(ExperimentalTestApi::class)
 class AppStartTest {
-    // Job 1: App as Main.kt builds it opens on Home with its three tabs, switches between them and
+    // App as Main.kt builds it opens on Home with its three tabs, switches between them and
     // stores the mirror list that the backend answers.
     @Test
     fun appOpensOnHomeSwitchesTabsAndRefreshesTheMirrors() = runDesktopComposeUiTest(480, 854) {

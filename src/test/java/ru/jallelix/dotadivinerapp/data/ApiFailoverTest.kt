@@ -27,7 +27,7 @@ import org.junit.Test
 import ru.jallelix.dotadivinerapp.entity.RegisterModel
 import ru.jallelix.dotadivinerapp.entity.TeamRatingResultModel
 
-/** Job 17: mirror failover, on a mock client whose requests never leave the process. */
+/** Mirror failover, on a mock client whose requests never leave the process. */
 class ApiFailoverTest {
     private val startMirror = ApiConfig.baseUrl
     private val storedMirror = MirrorStore.load()

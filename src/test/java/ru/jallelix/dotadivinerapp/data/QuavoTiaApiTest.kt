@@ -15,7 +15,7 @@ import ru.jallelix.dotadivinerapp.standin.StandIn
 import ru.jallelix.dotadivinerapp.ui.analytics.isEmptyAnalysis
 import stubs.DEMO_USAGES
 
-/** Job 18 and the trial rules, through QuavoTiaAPI against the stand-in on loopback. */
+/** The client's other calls and the trial rules, through QuavoTiaAPI against the stand-in on loopback. */
 class QuavoTiaApiTest {
     private val uid = "test-device"
     private val demo = RegisterModel(uid, "demo_token_$uid", "Desktop")

@@ -11,7 +11,7 @@ import ru.jallelix.dotadivinerapp.ui.navigation.Analysis
 
 @OptIn(ExperimentalTestApi::class)
 class AnalysisMenuTest {
-    // Job 11: the Analysis tab's screen offers manual and auto analysis and opens the one chosen.
+    // The Analysis tab's screen offers manual and auto analysis and opens the one chosen.
     @Test
     fun analysisMenuOpensManualOrAuto() = runComposeUiTest {
         var opened = ""

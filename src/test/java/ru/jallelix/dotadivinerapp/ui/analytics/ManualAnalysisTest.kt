@@ -62,7 +62,7 @@ class ManualAnalysisTest {
     private fun ComposeUiTest.waitForText(text: String) =
         waitUntil(timeoutMillis = 15_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
-    // Job 12: search, pick five and five from the lists, Analyze: the stand-in's answer goes to the
+    // Search, pick five and five from the lists, Analyze: the stand-in's answer goes to the
     // view model and history, the demo usage is spent and the result screen opens.
     @Test
     fun searchPickFiveAndFiveAnalyzeOpensResult() = runComposeUiTest {

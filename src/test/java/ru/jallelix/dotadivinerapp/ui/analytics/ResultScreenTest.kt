@@ -29,7 +29,7 @@ import ru.jallelix.dotadivinerapp.ui.presentation.MainViewModel
 
 @OptIn(ExperimentalTestApi::class)
 class ResultScreenTest {
-    // Job 13 in the program's 480x854 window: the stand-in's figures for a draft show with both
+    // In the program's 480x854 window: the stand-in's figures for a draft show with both
     // teams, the chart and a worded back button; a hero click removes it and reopens manual analysis.
     @Test
     fun resultShowsDraftFiguresAndHeroClickReopensManual() = runDesktopComposeUiTest(480, 854) {

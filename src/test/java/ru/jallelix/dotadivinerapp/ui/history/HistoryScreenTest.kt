@@ -24,7 +24,7 @@ class HistoryScreenTest {
         dire, radiant
     )
 
-    // Job 14: the History tab lists the newest analysis first and opens it on the result screen.
+    // The History tab lists the newest analysis first and opens it on the result screen.
     @Test
     fun historyListsNewestFirstAndOpensIt() = runDesktopComposeUiTest(480, 854) {
         StandIn.reset()

@@ -37,7 +37,7 @@ import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertTrue
 
-/** Home (jobs 2–7): the whole App in the program's window size against the stand-in. */
+/** Home: the whole App in the program's window size against the stand-in. */
 @OptIn(ExperimentalTestApi::class)
 class HomeScreenTest {
     private val device = DeviceIdProvider.getDeviceId()
@@ -75,7 +75,7 @@ class HomeScreenTest {
 
     private fun stored(auth: AuthRepository) = runBlocking { auth.getAuthPair() }.single()
 
-    // Job 2: the demo button registers this device's demo token, stores the pair and says how
+    // The demo button registers this device's demo token, stores the pair and says how
     // many usages are left; the next start shows the trial text.
     @Test
     fun demoButtonStoresThePairAndTheNextStartShowsTheTrial() = runDesktopComposeUiTest(480, 854) {
@@ -91,7 +91,7 @@ class HomeScreenTest {
         onAllNodesWithText("Demo").assertCountEquals(0)
     }
 
-    // Job 3: a blank token shows the hint and opens the bot a second later; a bought token is
+    // A blank token shows the hint and opens the bot a second later; a bought token is
     // refused by the stand-in and its text, mapped, fills the error dialog; nothing is stored.
     @Test
     fun tokenRegistrationHintsOnBlankAndShowsTheRefusal() = runDesktopComposeUiTest(480, 854) {
@@ -112,7 +112,7 @@ class HomeScreenTest {
         assertTrue(runBlocking { auth.getAuthPair() }.isEmpty())
     }
 
-    // Job 4: the trial button spends one local usage.
+    // The trial button spends one local usage.
     @Test
     fun trialButtonSpendsOneUsage() = runDesktopComposeUiTest(480, 854) {
         val auth = homeWithPair(usages = 3)
@@ -122,7 +122,7 @@ class HomeScreenTest {
         assertEquals(2, stored(auth).usages_remaining)
     }
 
-    // Job 4, spent trial: a demo still available is asked for (`getDemo`) and becomes the count.
+    // Spent trial: a demo still available is asked for (`getDemo`) and becomes the count.
     @Test
     fun spentTrialTakesTheNewDemoWhileOneIsAvailable() = runDesktopComposeUiTest(480, 854) {
         val auth = homeWithPair(usages = 0, demoAvailable = true)
@@ -132,7 +132,7 @@ class HomeScreenTest {
         assertFalse(stored(auth).isDemoAvailable)
     }
 
-    // Job 4, spent trial without a demo to take: the support text. `getDemo` is refused once the
+    // Spent trial without a demo to take: the support text. `getDemo` is refused once the
     // device's demo is taken.
     @Test
     fun spentTrialWithoutADemoPointsToSupport() = runDesktopComposeUiTest(480, 854) {
@@ -145,7 +145,7 @@ class HomeScreenTest {
         assertTrue(runBlocking { auth.getDemo() }.isFailure)
     }
 
-    // Job 5: the interesting matches are listed and a row opens its live match (the screen alone:
+    // The interesting matches are listed and a row opens its live match (the screen alone:
     // the graph's navigation is not torn down cleanly by the test window).
     @Test
     fun interestingMatchesAreListedAndOneOpensItsLiveMatch() = runDesktopComposeUiTest(480, 854) {
@@ -160,7 +160,7 @@ class HomeScreenTest {
         assertEquals(first.matchId, openedMatch)
     }
 
-    // Job 6: the Admin button shows only when the stand-in names this device.
+    // The Admin button shows only when the stand-in names this device.
     @Test
     fun adminButtonShowsOnlyForTheAdminDevice() = runDesktopComposeUiTest(480, 854) {
         homeWithPair(usages = 3)
@@ -172,7 +172,7 @@ class HomeScreenTest {
         waitForText("Admin")
     }
 
-    // Job 7: the bot, guide and support links open through the URL opener.
+    // The bot, guide and support links open through the URL opener.
     @Test
     fun supportLinksOpenThroughTheUrlOpener() = runDesktopComposeUiTest(480, 854) {
         StandIn.reset()

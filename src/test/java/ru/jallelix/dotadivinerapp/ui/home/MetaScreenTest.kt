@@ -17,7 +17,7 @@ import kotlin.test.assertTrue
 
 @OptIn(ExperimentalTestApi::class)
 class MetaScreenTest {
-    // Job 8: without a pair, Meta lists the stand-in's heroes ("meta_preview") with their win
+    // Without a pair, Meta lists the stand-in's heroes ("meta_preview") with their win
     // rates, the search narrows them and Back leaves.
     @Test
     fun metaListsHeroesAndTheSearchNarrowsThem() = runDesktopComposeUiTest(480, 854) {

@@ -20,7 +20,7 @@ import kotlin.test.assertEquals
 class AutoAnalysisScreenTest {
     private fun ComposeUiTest.count(text: String) = onAllNodesWithText(text).fetchSemanticsNodes().size
 
-    // Job 15: best lists only the notable matches, all lists every one, league only those of a
+    // Best lists only the notable matches, all lists every one, league only those of a
     // league; a card hands its match id to the live match.
     @Test
     fun tabsListTheStandInsMatchesAndACardOpensOne() = runDesktopComposeUiTest(720, 1400) {

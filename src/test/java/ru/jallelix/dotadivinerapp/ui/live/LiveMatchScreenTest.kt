@@ -37,7 +37,7 @@ class LiveMatchScreenTest {
         return rows(bounds(locked).bottom, title.top) to rows(title.bottom, bounds(message).top)
     }
 
-    // Job 16: each poll of the stand-in moves its game clock on by 30 s; score, time, map and
+    // Each poll of the stand-in moves its game clock on by 30 s; score, time, map and
     // chart follow it, and the demo user's prediction stays locked.
     @Test
     fun screenFollowsTheStateBetweenPolls() = runDesktopComposeUiTest(720, 1400) {

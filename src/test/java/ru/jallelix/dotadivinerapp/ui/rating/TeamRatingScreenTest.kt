@@ -16,7 +16,7 @@ import kotlin.test.assertTrue
 
 @OptIn(ExperimentalTestApi::class)
 class TeamRatingScreenTest {
-    // Job 9: with a stored pair the stand-in's teams are listed in their order, with their
+    // With a stored pair the stand-in's teams are listed in their order, with their
     // figures; Back leaves.
     @Test
     fun teamsAreListedInOrder() = runDesktopComposeUiTest(480, 854) {
