@@ -22,14 +22,14 @@ class DireHeroClickHandler(
  * fewer than five heroes.
  */
 class DireHeroPickHandler(
-    private val directHeroList: SnapshotStateList<Hero>,
+    private val direHeroList: SnapshotStateList<Hero>,
     private val radiantHeroList: SnapshotStateList<Hero>,
     private val focusRequester: FocusRequester,
-    private val inputTextDelegate: MutableState<String>
+    private val inputText: MutableState<String>
 ) : (Hero) -> Unit {
     override fun invoke(hero: Hero) {
-        onItemClickDire(directHeroList, radiantHeroList, inputTextDelegate, hero)
-        if (directHeroList.size < 5 || radiantHeroList.size < 5) {
+        onItemClickDire(direHeroList, radiantHeroList, inputText, hero)
+        if (direHeroList.size < 5 || radiantHeroList.size < 5) {
             focusRequester.requestFocus()
         }
     }

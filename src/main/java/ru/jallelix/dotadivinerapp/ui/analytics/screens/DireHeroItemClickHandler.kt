@@ -21,7 +21,7 @@ class DireHeroItemClickHandler(
      * The hero passed in is ignored; the one given at construction is used, with the Dire list
      * passed first.
      */
-    override fun invoke(it: Hero) {
+    override fun invoke(clickedHero: Hero) {
         onItemClickDire(
             direHeroList,
             radiantHeroList,

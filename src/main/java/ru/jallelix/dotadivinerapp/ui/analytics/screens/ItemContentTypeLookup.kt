@@ -5,7 +5,7 @@ class ItemContentTypeLookup(
     val items: List<Any?>,
 ) : (Int) -> Any {
     /**
-     * p1 must be a valid index into items, or this throws.
+     * index must be a valid index into items, or this throws.
      */
-    override fun invoke(p1: Int): Any = contentType(items[p1])
+    override fun invoke(index: Int): Any = contentType(items[index])
 }

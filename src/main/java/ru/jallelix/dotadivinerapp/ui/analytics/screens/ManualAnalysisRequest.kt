@@ -129,7 +129,7 @@ suspend fun ManualAnalysisRequest(
 
 /** Sends the manually picked heroes for analysis, stores the result in history and opens the result screen. */
 suspend fun runManualAnalysis(
-    directHeroList: SnapshotStateList<Hero>,
+    direHeroList: SnapshotStateList<Hero>,
     radiantHeroList: SnapshotStateList<Hero>,
     api: QuavoTiaAPI,
     authPairDelegate: MutableState<AuthPair?>,
@@ -153,11 +153,11 @@ suspend fun runManualAnalysis(
         DeviceIdProvider.getDeviceId(),
         authPair.token,
         listOf(
-            directHeroList[0].id,
-            directHeroList[1].id,
-            directHeroList[2].id,
-            directHeroList[3].id,
-            directHeroList[4].id
+            direHeroList[0].id,
+            direHeroList[1].id,
+            direHeroList[2].id,
+            direHeroList[3].id,
+            direHeroList[4].id
         ),
         listOf(
             radiantHeroList[0].id,

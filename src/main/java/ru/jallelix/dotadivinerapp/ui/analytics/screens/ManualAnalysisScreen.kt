@@ -563,8 +563,8 @@ private fun ManualAnalysisScreenContent(
                     radiantTeamName = radiantTeam,
                     direTeamName = direTeam,
                     heroService = heroService,
-                    onRadiantHeroClick = remember { RadiantHeroClickOther(radiantHeroArray) },
-                    onDireHeroClick = remember { DireHeroClickOther(direHeroArray) }
+                    onRadiantHeroClick = remember { NarrowRadiantHeroClickHandler(radiantHeroArray) },
+                    onDireHeroClick = remember { NarrowDireHeroClickHandler(direHeroArray) }
                 )
                 // This box holds the search row and, once both teams have five heroes, the Analyze
                 // button.
@@ -992,8 +992,8 @@ fun onDoneKeyboardAction(
     }
 }
 
-fun onInputValueChange(inputText: MutableState<String>, it: String) {
-    setInputText(inputText, it)
+fun onInputValueChange(inputText: MutableState<String>, newText: String) {
+    setInputText(inputText, newText)
 }
 
 fun onAnalyzeClick(
@@ -1125,7 +1125,7 @@ private fun startAnalysis(scope: CoroutineScope, showProgressbar: MutableState<B
     }
 }
 
-private fun keyboardActions(filteredData: List<Hero>, radiantHeroList: SnapshotStateList<Hero>, direHeroList: SnapshotStateList<Hero>, keyboardController: SoftwareKeyboardController?, inputText: MutableState<String>, thisKeyboardActions: KeyboardActionScope) {
+private fun keyboardActions(filteredData: List<Hero>, radiantHeroList: SnapshotStateList<Hero>, direHeroList: SnapshotStateList<Hero>, keyboardController: SoftwareKeyboardController?, inputText: MutableState<String>, keyboardActionScope: KeyboardActionScope) {
     // Puts the first matching hero into the first team that still has a free slot
     if (filteredData.isNotEmpty()) {
         // A team holds at most five heroes. Radiant is filled before dire.
@@ -1146,8 +1146,8 @@ private fun keyboardActions(filteredData: List<Hero>, radiantHeroList: SnapshotS
     }
 }
 
-private fun onInputTextChange(inputText: MutableState<String>, it: String) {
-    inputText.value = it
+private fun onInputTextChange(inputText: MutableState<String>, newText: String) {
+    inputText.value = newText
 }
 
 /**
@@ -1206,7 +1206,7 @@ private fun lazyItemsThird(heroService: HeroService, inputText: MutableState<Str
         data.filter { it.name.contains(inputText.value, true) }
     } else
         data
-    items(if (inputText.value != "") data.filter { it.name.contains(inputText.value, true) } else data) { item ->
+    items(filteredData) { item ->
         HeroListItem(item,
             if (radiantHeroList.size == 4) direHeroList else radiantHeroList,
             if (radiantHeroList.size == 4) radiantHeroList else direHeroList,
@@ -1239,7 +1239,7 @@ private fun lazyItemsFourth(heroService: HeroService, inputText: MutableState<St
         data.filter { it.name.contains(inputText.value, true) }
     } else
         data
-    items(if (inputText.value != "") data.filter { it.name.contains(inputText.value, true) } else data) { item ->
+    items(filteredData) { item ->
         HeroListItem(item,
             if (radiantHeroList.size == 4) direHeroList else radiantHeroList,
             if (radiantHeroList.size == 4) radiantHeroList else direHeroList,

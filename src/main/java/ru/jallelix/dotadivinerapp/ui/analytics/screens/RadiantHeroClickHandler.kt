@@ -22,14 +22,14 @@ class RadiantHeroClickHandler(
  * fewer than five heroes.
  */
 class RadiantHeroPickHandler(
-    private val directHeroList: SnapshotStateList<Hero>,
+    private val direHeroList: SnapshotStateList<Hero>,
     private val radiantHeroList: SnapshotStateList<Hero>,
     private val focusRequester: FocusRequester,
-    private val inputTextDelegate: MutableState<String>
+    private val inputText: MutableState<String>
 ) : (Hero) -> Unit {
     override fun invoke(hero: Hero) {
-        onItemClickRadiant(radiantHeroList, directHeroList, inputTextDelegate, hero)
-        if (directHeroList.size < 5 || radiantHeroList.size < 5) {
+        onItemClickRadiant(radiantHeroList, direHeroList, inputText, hero)
+        if (direHeroList.size < 5 || radiantHeroList.size < 5) {
             focusRequester.requestFocus()
         }
     }

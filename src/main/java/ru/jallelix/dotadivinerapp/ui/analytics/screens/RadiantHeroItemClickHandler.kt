@@ -21,7 +21,7 @@ class RadiantHeroItemClickHandler(
      * The hero passed in is ignored; the one given at construction is used, with the Radiant list
      * passed first.
      */
-    override fun invoke(it: Hero) {
+    override fun invoke(clickedHero: Hero) {
         onItemClickRadiant(
             radiantHeroList,
             direHeroList,

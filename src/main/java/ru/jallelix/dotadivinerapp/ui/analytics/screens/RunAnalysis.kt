@@ -16,7 +16,7 @@ import ru.jallelix.dotadivinerapp.ui.presentation.MainViewModel
 suspend fun runAnalysis(
     direHeroList: SnapshotStateList<Hero>,
     radiantHeroList: SnapshotStateList<Hero>,
-    API: QuavoTiaAPI,
+    api: QuavoTiaAPI,
     authPair: MutableState<AuthPair?>,
     viewModel: MainViewModel,
     direTeam: String,
@@ -51,8 +51,7 @@ suspend fun runAnalysis(
                 radiantHeroList[4].id
             )
         )
-        val t = API.getAnalysis(data)
-        t.fold(
+        api.getAnalysis(data).fold(
             onSuccess =
             {
                 // Проверка на ошибку получения данных по API - все 0

@@ -21,13 +21,13 @@ import org.jetbrains.compose.resources.stringResource
 
 // Composable lambdas of the manual analysis screen, kept as shared singleton instances.
 @Suppress("UNCHECKED_CAST")
-internal object ComposableSingletonsManualAnalysisScreen {
+internal object ManualAnalysisScreenLambdas {
     /**
      * The key identifies this lambda's group in the composition and must stay distinct from every
      * other key here. tracked = false suits a block that captures nothing, so this one shared
      * instance can serve every recomposition.
      */
-    internal val `lambda$-1945917538`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val wideBackIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -1945917538,
         tracked = false,
         block = @Composable {
@@ -38,7 +38,7 @@ internal object ComposableSingletonsManualAnalysisScreen {
         }
     ) as Function2<Composer, Int, Unit>
 
-    internal val `lambda$-1009209364`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val wideSearchPlaceholder: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -1009209364,
         tracked = false,
         block = @Composable {
@@ -56,7 +56,7 @@ internal object ComposableSingletonsManualAnalysisScreen {
      * Row-scoped content takes RowScope as an extra first parameter, so this slot is Function3
      * rather than Function2. The cast must match the slot it is passed to.
      */
-    internal val `lambda$-85006418`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
+    internal val wideHeaderAnalyzeText: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
         key = -85006418,
         tracked = false,
         block = @Composable fun RowScope.() {
@@ -64,7 +64,7 @@ internal object ComposableSingletonsManualAnalysisScreen {
         }
     ) as Function3<RowScope, Composer, Int, Unit>
 
-    internal val `lambda$1919310087`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val wideResetIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 1919310087,
         tracked = false,
         block = @Composable {
@@ -77,7 +77,7 @@ internal object ComposableSingletonsManualAnalysisScreen {
         }
     ) as Function2<Composer, Int, Unit>
 
-    internal val `lambda$1081881093`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
+    internal val wideFooterAnalyzeText: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
         key = 1081881093,
         tracked = false,
         block = @Composable fun RowScope.() {
@@ -85,7 +85,7 @@ internal object ComposableSingletonsManualAnalysisScreen {
         }
     ) as Function3<RowScope, Composer, Int, Unit>
 
-    internal val `lambda$-1580519455`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val narrowSearchPlaceholder: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -1580519455,
         tracked = false,
         block = @Composable {
@@ -97,7 +97,7 @@ internal object ComposableSingletonsManualAnalysisScreen {
         }
     ) as Function2<Composer, Int, Unit>
 
-    internal val `lambda$1451609817`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val narrowResetIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 1451609817,
         tracked = false,
         block = @Composable {
@@ -112,7 +112,7 @@ internal object ComposableSingletonsManualAnalysisScreen {
      * Same content as an earlier singleton, but it keeps its own key so each use has a separate
      * group.
      */
-    internal val `lambda$-322752272`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
+    internal val narrowAnalyzeText: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
         key = -322752272,
         tracked = false,
         block = @Composable fun RowScope.() {
@@ -120,7 +120,7 @@ internal object ComposableSingletonsManualAnalysisScreen {
         }
     ) as Function3<RowScope, Composer, Int, Unit>
 
-    internal val `lambda$1195929193`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val narrowBackIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 1195929193,
         tracked = false,
         block = @Composable {

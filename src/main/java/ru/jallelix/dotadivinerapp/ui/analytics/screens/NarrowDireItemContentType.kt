@@ -2,7 +2,7 @@ package ru.jallelix.dotadivinerapp.ui.analytics.screens
 
 import ru.jallelix.dotadivinerapp.ui.entity.Hero
 
-class `ManualAnalysisScreenKt$ManualAnalysisScreen$lambda$0$33$3$2$0$0$$inlined$items$default$3`(private val contentType: Function1<Hero, Any?>, private val items: List<Hero>): Function1<Int, Any?> {
+class NarrowDireItemContentType(private val contentType: (Hero) -> Any?, private val items: List<Hero>): (Int) -> Any? {
     /**
      * Content type is computed from items[index]. An invalid index throws.
      */

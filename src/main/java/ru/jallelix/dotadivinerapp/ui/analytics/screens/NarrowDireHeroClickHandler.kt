@@ -4,13 +4,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import ru.jallelix.dotadivinerapp.ui.entity.Hero
 
-class RadiantHeroClickOther(
-    private val radiantHeroList: SnapshotStateList<Hero>
+class NarrowDireHeroClickHandler(
+    private val direHeroList: SnapshotStateList<Hero>
 ) : (Int) -> Unit {
     /**
-     * Behaves the same as RadiantHeroClickHandler, forwarding the index to onRadiantHeroClick.
+     * Behaves the same as DireHeroClickHandler, forwarding the index to onDireHeroClick.
      */
     override fun invoke(idx: Int) {
-        onRadiantHeroClick(radiantHeroList, idx)
+        onDireHeroClick(direHeroList, idx)
     }
 }

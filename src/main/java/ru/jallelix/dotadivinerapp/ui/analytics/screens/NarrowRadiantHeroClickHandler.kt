@@ -4,13 +4,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import ru.jallelix.dotadivinerapp.ui.entity.Hero
 
-class DireHeroClickOther(
-    private val direHeroList: SnapshotStateList<Hero>
+class NarrowRadiantHeroClickHandler(
+    private val radiantHeroList: SnapshotStateList<Hero>
 ) : (Int) -> Unit {
     /**
-     * Behaves the same as DireHeroClickHandler, forwarding the index to onDireHeroClick.
+     * Behaves the same as RadiantHeroClickHandler, forwarding the index to onRadiantHeroClick.
      */
     override fun invoke(idx: Int) {
-        onDireHeroClick(direHeroList, idx)
+        onRadiantHeroClick(radiantHeroList, idx)
     }
 }
