@@ -122,11 +122,11 @@ fun LazyListScope.analysisMetricsContent(viewModel: MainViewModel) {
 }
 
 /**
- * Title above the advantage chart; its content is the lazy item kept in ComposableSingletons.
+ * Title above the advantage chart; its content is the lazy item kept in AnalysisMetricsItems.
  */
 @Composable
 fun LazyItemScope.AdvLegend() {
-    ComposableSingletons.AnalysisMetricsContent.teamAdvantageTitle(this)
+    AnalysisMetricsItems.teamAdvantageTitle(this)
 }
 
 @Composable

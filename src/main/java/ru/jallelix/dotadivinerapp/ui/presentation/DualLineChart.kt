@@ -54,21 +54,12 @@ fun DualLineChart(
     val maxY = max(radiantChart.maxOrNull() ?: 0.0, direChart.maxOrNull() ?: 0.0) + 0.01
 
 
-    val radiantData = radiantChart.mapIndexed { index, value ->
-        Point(((index * 5) + 5).toFloat(), value.toFloat())
-    }
-
-    val direData = direChart.mapIndexed { index, value ->
-        Point(((index * 5) + 5).toFloat(), value.toFloat())
-    }
-
-
     // X is minutes: index 0 maps to 5, index 8 to 45, with one point every 5 units.
-    val radiantDataTest = radiantChart.mapIndexed { index, value ->
+    val radiantData = radiantChart.mapIndexed { index, value ->
         Point(((index * 5) + 5), value)
     }
 
-    val direDataTest = direChart.mapIndexed { index, value ->
+    val direData = direChart.mapIndexed { index, value ->
         Point(((index * 5) + 5), value)
     }
 
@@ -102,19 +93,19 @@ fun DualLineChart(
 
             // The X range is fixed at 5..45 and does not follow the list lengths. Ticks fall every
             // 5 to match the point spacing.
-            val xAxisTest = IntLinearAxisModel(5..45, minimumMajorTickIncrement = 5, minimumMajorTickSpacing = 5.dp)
+            val xAxisModel = IntLinearAxisModel(5..45, minimumMajorTickIncrement = 5, minimumMajorTickSpacing = 5.dp)
             // The tick step equals the 0.01 padding used for minY and maxY.
-            val yAxisTest = DoubleLinearAxisModel(minY..maxY, minimumMajorTickIncrement = 0.01)
+            val yAxisModel = DoubleLinearAxisModel(minY..maxY, minimumMajorTickIncrement = 0.01)
 
 
             XYGraph(
-                xAxisModel = xAxisTest,
-                yAxisModel = yAxisTest,
-                xAxisLabels = ComposableSingletonsDualLineChartKt.xAxisLabel,
+                xAxisModel = xAxisModel,
+                yAxisModel = yAxisModel,
+                xAxisLabels = DualLineChartAxisLabels.xAxisLabel,
                 xAxisTitle = {
                     AxisLabel(label = "Мин.")
                 },
-                yAxisLabels = ComposableSingletonsDualLineChartKt.yAxisLabel,
+                yAxisLabels = DualLineChartAxisLabels.yAxisLabel,
                 yAxisTitle = {
                     AxisLabel(label = "Преим.", Modifier.rotate(-90f))
                 },
@@ -124,13 +115,13 @@ fun DualLineChart(
 
                 // Green and red match the team names drawn below, which act as the legend.
                 LinePlot(
-                    data = radiantDataTest,
+                    data = radiantData,
                     lineStyle = LineStyle(SolidColor(Color.Green), 2.dp)
                 )
 
 
                 LinePlot(
-                    data = direDataTest,
+                    data = direData,
                     lineStyle = LineStyle(SolidColor(Color.Red), 2.dp)
                 )
             }

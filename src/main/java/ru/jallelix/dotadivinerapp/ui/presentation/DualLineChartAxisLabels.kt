@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // Axis label contents used by the dual line chart.
-internal object ComposableSingletonsDualLineChartKt {
+internal object DualLineChartAxisLabels {
     // Integer labels with a small gap above them.
     val xAxisLabel: @Composable (Int) -> Unit = {
         AxisLabel(it.toString(), Modifier.padding(top = 2.dp))
