@@ -86,13 +86,13 @@ fun AdaptiveTeamDisplay(
                     // must change with it.
                     val totalSpacing = spacing * 4 // 4 промежутка между 5 элементами
                     val heroHeightByScreen = (availableHeight - totalSpacing) / 5
-                    // 1.7777778 is 16 / 9. The narrow layout's aspectRatio uses the same value, so
-                    // images keep one shape in both layouts.
-                    val heroWidthByHeight = heroHeightByScreen * 1.7777778f // aspect ratio
+                    // The narrow layout's aspectRatio uses the same 16 / 9, so images keep one
+                    // shape in both layouts.
+                    val heroWidthByHeight = heroHeightByScreen * (16f / 9f) // aspect ratio
                     // The 0.9 leaves a tenth of the width free, so a width-based image never
                     // touches the column edges.
                     val heroWidthByScreen = availableWidth * 0.9f
-                    val heroHeightByWidth = heroWidthByScreen / 1.7777778f
+                    val heroHeightByWidth = heroWidthByScreen / (16f / 9f)
                     
                     // Если герои по ширине экрана помещаются по высоте, берём размер по ширине, иначе - по высоте
                     val (heroWidth, heroHeight) = if (heroHeightByWidth * 5 + totalSpacing <= availableHeight) {
@@ -156,9 +156,9 @@ fun AdaptiveTeamDisplay(
                     val spacing = 8.dp
                     val totalSpacing = spacing * 4 // 4 промежутка между 5 элементами
                     val heroHeightByScreen = (availableHeight - totalSpacing) / 5
-                    val heroWidthByHeight = heroHeightByScreen * 1.7777778f // aspect ratio
+                    val heroWidthByHeight = heroHeightByScreen * (16f / 9f) // aspect ratio
                     val heroWidthByScreen = availableWidth * 0.9f
-                    val heroHeightByWidth = heroWidthByScreen / 1.7777778f
+                    val heroHeightByWidth = heroWidthByScreen / (16f / 9f)
                     
                     // Если герои по ширине экрана помещаются по высоте, берём размер по ширине, иначе - по высоте
                     val (heroWidth, heroHeight) = if (heroHeightByWidth * 5 + totalSpacing <= availableHeight) {
@@ -231,7 +231,7 @@ fun AdaptiveTeamDisplay(
                         contentDescription = heroName,
                         modifier = Modifier
                             .weight(1f) // Каждая картинка занимает равную часть доступной ширины
-                            .aspectRatio(1.7777778f) // Сохраняем пропорции 16:9
+                            .aspectRatio(16f / 9f) // Сохраняем пропорции 16:9
                             .clickable { onRadiantHeroClick(index) },
                         contentScale = ContentScale.Fit // Фиксированное масштабирование
                     )
@@ -293,7 +293,7 @@ fun AdaptiveTeamDisplay(
                         contentDescription = heroName,
                         modifier = Modifier
                             .weight(1f) // Каждая картинка занимает равную часть доступной ширины
-                            .aspectRatio(1.7777778f) // Сохраняем пропорции 16:9
+                            .aspectRatio(16f / 9f) // Сохраняем пропорции 16:9
                             .clickable { onDireHeroClick(reversedIndex) },
                         contentScale = ContentScale.Fit // Фиксированное масштабирование
                     )

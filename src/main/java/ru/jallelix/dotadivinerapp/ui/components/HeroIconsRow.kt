@@ -30,8 +30,8 @@ fun HeroIconsRow(
     ) {
         // Dire ids are reversed before the cut. With ids 1..7, Radiant shows 1,2,3,4,5 and Dire
         // shows 7,6,5,4,3.
-        val limitedHeroes = if (isRadiant) heroesId else heroesId.reversed()
-        val heroesToShow = limitedHeroes.take(5)
+        val orderedHeroes = if (isRadiant) heroesId else heroesId.reversed()
+        val heroesToShow = orderedHeroes.take(5)
 
         heroesToShow.forEach { heroId ->
             val hero = heroService.getHeroById(heroId)

@@ -150,8 +150,7 @@ fun QuavoTiaNavGraph(
             }
             // AnalysisResult has no route arguments and is opened from both ManualAnalysis and
             // History. The screen receives only the shared viewModel.
-            composable<AnalysisResult> { entry ->
-                val route = entry.toRoute<AnalysisResult>()
+            composable<AnalysisResult> {
                 AnalysisResultScreen(
                     viewModel,
                     onPopBackStack = { navController.popBackStack() },
@@ -167,8 +166,7 @@ fun QuavoTiaNavGraph(
                     viewModel
                 )
             }
-            composable<History> { entry ->
-                val route = entry.toRoute<History>()
+            composable<History> {
                 HistoryScreen({ navController.navigate(AnalysisResult) }, viewModel)
             }
         }

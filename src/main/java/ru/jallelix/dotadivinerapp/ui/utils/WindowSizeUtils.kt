@@ -8,10 +8,8 @@ import androidx.compose.ui.unit.Constraints
 /**
  * Функция для создания WindowSize из constraints
  */
-@androidx.compose.runtime.Composable
+@Composable
 fun rememberWindowSizeFromConstraints(constraints: Constraints): WindowSize {
-    val density = LocalDensity.current
-    
     // Constraints are already in pixels, so width and height are passed on unconverted.
     return WindowSize(
         width = constraints.maxWidth,
