@@ -18,7 +18,7 @@ import ru.jallelix.dotadivinerapp.ui.presentation.MainViewModel
  * shared with the caller.
  */
 internal class AdminItemContent(
-    private val items: List<Any?>,
+    private val items: List<AdminItemModel>,
     private val scope: CoroutineScope,
     private val viewModel: MainViewModel,
     private val api: AdminApi,
@@ -33,9 +33,8 @@ internal class AdminItemContent(
 ) {
 
     @Composable
-    operator fun invoke(item: LazyItemScope, index: Int) {
-        // Throws ClassCastException unless the entry at index is an AdminItemModel.
-        val cmd = items[index] as AdminItemModel
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
+        val cmd = items[index]
         // While any command is running, every card is disabled, blocking a second click.
         val enabled = runningCommand.value == null
         AdminCommandCard(

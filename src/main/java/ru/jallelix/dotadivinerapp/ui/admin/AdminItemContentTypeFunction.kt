@@ -1,14 +1,14 @@
 package ru.jallelix.dotadivinerapp.ui.admin
 
 internal class AdminItemContentTypeFunction(
-    private val items: Function1<Any?, Any?>,
-    private val cmd: List<Any?>,
-) : Function1<Int, Any?> {
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any?>,
+) : (Int) -> Any? {
 
     /**
-     * Applies items to cmd[lazyItemScope]; an out-of-range position throws.
+     * Applies contentType to items[index]; an out-of-range position throws.
      */
-    override fun invoke(lazyItemScope: Int): Any? {
-        return items(cmd[lazyItemScope])
+    override fun invoke(index: Int): Any? {
+        return contentType(items[index])
     }
 }

@@ -121,7 +121,7 @@ fun AdminScreen(
                     items(
                         section.items.size,
                         key = null,
-                        contentType = AdminItemContentTypeFunction(AdminItemDefaultKey, section.items),
+                        contentType = AdminItemContentTypeFunction(AdminItemDefaultContentType, section.items),
                         itemContent = { index -> content(this, index) }
                     )
                 }

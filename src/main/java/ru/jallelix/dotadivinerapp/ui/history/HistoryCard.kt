@@ -27,7 +27,6 @@ import kotlinx.datetime.format.byUnicodePattern
 import kotlinx.datetime.toLocalDateTime
 import org.jetbrains.compose.resources.painterResource
 import ru.jallelix.dotadivinerapp.data.entity.HistoryItem
-import ru.jallelix.dotadivinerapp.ui.entity.Hero
 import ru.jallelix.dotadivinerapp.ui.entity.HeroService
 import ru.jallelix.dotadivinerapp.ui.presentation.MainViewModel
 
@@ -80,7 +79,7 @@ fun HistoryCard(historyItem: HistoryItem,  viewModel: MainViewModel, onClick: (H
                                 // removes the first Hero equal to this one from the view model's
                                 // Radiant list.
                                 if (0 < radiantHeroes.size) {
-                                    (viewModel.radiantHeroes.value as MutableList<Hero>).remove(
+                                    viewModel.radiantHeroes.value.remove(
                                         radiantHeroes[0]
                                     )
                                 }
@@ -94,7 +93,7 @@ fun HistoryCard(historyItem: HistoryItem,  viewModel: MainViewModel, onClick: (H
                             .aspectRatio(16f / 9f)
                             .clickable {
                                 if (1 < radiantHeroes.size) {
-                                    (viewModel.radiantHeroes.value as MutableList<Hero>).remove(
+                                    viewModel.radiantHeroes.value.remove(
                                         radiantHeroes[1]
                                     )
                                 }
@@ -108,7 +107,7 @@ fun HistoryCard(historyItem: HistoryItem,  viewModel: MainViewModel, onClick: (H
                             .aspectRatio(16f / 9f)
                             .clickable {
                                 if (2 < radiantHeroes.size) {
-                                    (viewModel.radiantHeroes.value as MutableList<Hero>).remove(
+                                    viewModel.radiantHeroes.value.remove(
                                         radiantHeroes[2]
                                     )
                                 }
@@ -122,7 +121,7 @@ fun HistoryCard(historyItem: HistoryItem,  viewModel: MainViewModel, onClick: (H
                             .aspectRatio(16f / 9f)
                             .clickable {
                                 if (3 < radiantHeroes.size) {
-                                    (viewModel.radiantHeroes.value as MutableList<Hero>).remove(
+                                    viewModel.radiantHeroes.value.remove(
                                         radiantHeroes[3]
                                     )
                                 }
@@ -136,7 +135,7 @@ fun HistoryCard(historyItem: HistoryItem,  viewModel: MainViewModel, onClick: (H
                             .aspectRatio(16f / 9f)
                             .clickable {
                                 if (4 < radiantHeroes.size) {
-                                    (viewModel.radiantHeroes.value as MutableList<Hero>).remove(
+                                    viewModel.radiantHeroes.value.remove(
                                         radiantHeroes[4]
                                     )
                                 }
@@ -183,7 +182,7 @@ fun HistoryCard(historyItem: HistoryItem,  viewModel: MainViewModel, onClick: (H
                                 // ignore clicks. A filled slot removes the first equal Hero from
                                 // the view model's Dire list.
                                 if (0 < direHeroes.size) {
-                                    (viewModel.direHeroes.value as MutableList<Hero>).remove(
+                                    viewModel.direHeroes.value.remove(
                                         direHeroes[0]
                                     )
                                 }
@@ -197,7 +196,7 @@ fun HistoryCard(historyItem: HistoryItem,  viewModel: MainViewModel, onClick: (H
                             .aspectRatio(16f / 9f)
                             .clickable {
                                 if (1 < direHeroes.size) {
-                                    (viewModel.direHeroes.value as MutableList<Hero>).remove(
+                                    viewModel.direHeroes.value.remove(
                                         direHeroes[1]
                                     )
                                 }
@@ -211,7 +210,7 @@ fun HistoryCard(historyItem: HistoryItem,  viewModel: MainViewModel, onClick: (H
                             .aspectRatio(16f / 9f)
                             .clickable {
                                 if (2 < direHeroes.size) {
-                                    (viewModel.direHeroes.value as MutableList<Hero>).remove(
+                                    viewModel.direHeroes.value.remove(
                                         direHeroes[2]
                                     )
                                 }
@@ -225,7 +224,7 @@ fun HistoryCard(historyItem: HistoryItem,  viewModel: MainViewModel, onClick: (H
                             .aspectRatio(16f / 9f)
                             .clickable {
                                 if (3 < direHeroes.size) {
-                                    (viewModel.direHeroes.value as MutableList<Hero>).remove(
+                                    viewModel.direHeroes.value.remove(
                                         direHeroes[3]
                                     )
                                 }
@@ -239,7 +238,7 @@ fun HistoryCard(historyItem: HistoryItem,  viewModel: MainViewModel, onClick: (H
                             .aspectRatio(16f / 9f)
                             .clickable {
                                 if (4 < direHeroes.size) {
-                                    (viewModel.direHeroes.value as MutableList<Hero>).remove(
+                                    viewModel.direHeroes.value.remove(
                                         direHeroes[4]
                                     )
                                 }

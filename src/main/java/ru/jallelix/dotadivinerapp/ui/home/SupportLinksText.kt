@@ -40,7 +40,7 @@ fun SupportLinksText() {
         }
     }
     val guideText = stringResource(Res.string.guide)
-    val supportText1 = stringResource(Res.string.support)
+    val supportLinkText = stringResource(Res.string.support)
 
     val separator = "  < - - | - - >  "
 
@@ -61,7 +61,7 @@ fun SupportLinksText() {
 
         pushStringAnnotation(tag = "support", annotation = stringResource(Res.string.support_link))
         withLink(LinkAnnotation.Url(url = stringResource(Res.string.support_link), TextLinkStyles(style = SpanStyle(color = Color.Blue)))) {
-            append(supportText1)
+            append(supportLinkText)
         }
         pop()
     }

@@ -5,5 +5,5 @@ object NullItemKey : (Any?) -> Nothing? {
     /**
      * The Nothing? return type fits any slot expecting a nullable result.
      */
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

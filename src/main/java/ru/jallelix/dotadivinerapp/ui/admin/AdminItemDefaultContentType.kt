@@ -1,11 +1,11 @@
 package ru.jallelix.dotadivinerapp.ui.admin
 
-object AdminItemDefaultKey : Function1<Any?, Void?> {
+object AdminItemDefaultContentType : (Any?) -> Nothing? {
 
     /**
      * Ignores its argument and always returns null.
      */
-    override fun invoke(lazyItemScope: Any?): Void? {
+    override fun invoke(item: Any?): Nothing? {
         return null
     }
 }
