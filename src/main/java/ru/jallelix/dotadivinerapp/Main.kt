@@ -21,11 +21,11 @@ fun main() {
             title = "Dota Diviner",
             icon = painterResource(Res.drawable.logo)
         ) {
-            val repo = appDatabase
+            val database = appDatabase
             // Both repositories share one DAO from the same database. initialize must run before
             // App uses them, and apply hands back the initialized repository.
-            val historyRepo = HistoryRepository().apply { initialize(repo.userDao()) }
-            val authRepo = AuthRepository().apply { initialize(repo.userDao()) }
+            val historyRepo = HistoryRepository().apply { initialize(database.userDao()) }
+            val authRepo = AuthRepository().apply { initialize(database.userDao()) }
             App(historyRepo, authRepo)
         }
     }

@@ -36,7 +36,7 @@ class AdminApi(private val client: HttpClient = sharedClient) {
         // changes between attempts, each retry goes to the current value.
         val response: HttpResponse = client.post("${ApiConfig.baseUrl}/v3/admin/screen") {
             contentType(ContentType.Application.Json)
-            setBody<Any>(request)
+            setBody(request)
         }
         // A non-2xx reply throws ApiException with the status code and a message taken from the
         // raw body text.
@@ -48,7 +48,7 @@ class AdminApi(private val client: HttpClient = sharedClient) {
     suspend fun run(request: AdminRunRequest): Result<AdminTaskModel> = withMirrorFailover {
         val response: HttpResponse = client.post("${ApiConfig.baseUrl}/v3/admin/run") {
             contentType(ContentType.Application.Json)
-            setBody<Any>(request)
+            setBody(request)
         }
         if (response.status.isSuccess()) response.body()
         else throw ApiException(response.status.value, ApiException.extractMessage(response.bodyAsText()))
@@ -58,7 +58,7 @@ class AdminApi(private val client: HttpClient = sharedClient) {
     suspend fun getTask(request: AdminTaskRequest): Result<AdminTaskModel> = withMirrorFailover {
         val response: HttpResponse = client.post("${ApiConfig.baseUrl}/v3/admin/task") {
             contentType(ContentType.Application.Json)
-            setBody<Any>(request)
+            setBody(request)
         }
         if (response.status.isSuccess()) response.body()
         else throw ApiException(response.status.value, ApiException.extractMessage(response.bodyAsText()))

@@ -65,9 +65,9 @@ object ApiConfig {
     private fun restoreList(): List<String> {
         // One URL per line, matching the "\n" join in applyMirrors. A failed read falls back to
         // built-ins only.
-        val builtIns = runCatching { MirrorStore.loadList() }.getOrNull()
+        val savedMirrors = runCatching { MirrorStore.loadList() }.getOrNull()
             ?.lines()?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
-        return withBuiltIns(builtIns)
+        return withBuiltIns(savedMirrors)
     }
 
     private fun restoreIndex(): Int {

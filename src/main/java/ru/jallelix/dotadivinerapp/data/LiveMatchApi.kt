@@ -38,7 +38,7 @@ class LiveMatchApi(
             contentType(ContentType.Application.Json)
             // The body is the request model itself; the JSON content type above tells the server
             // how to read it.
-            setBody<Any>(request)
+            setBody(request)
         }
         // Only 2xx responses are decoded, into the model type given by this method's return type.
         if (response.status.isSuccess()) response.body()
@@ -54,7 +54,7 @@ class LiveMatchApi(
     suspend fun getLeagueMatches(request: LiveMatchesRequest): Result<LiveMatchesListModel> = withMirrorFailover {
         val response = client.post("${ApiConfig.baseUrl}/v3/league_matches") {
             contentType(ContentType.Application.Json)
-            setBody<Any>(request)
+            setBody(request)
         }
         if (response.status.isSuccess()) response.body()
         else {
@@ -68,7 +68,7 @@ class LiveMatchApi(
         val response = client.post("${ApiConfig.baseUrl}/v3/good_matches") {
             contentType(ContentType.Application.Json)
             // This endpoint and team_rating send a RegisterModel rather than a match request.
-            setBody<Any>(registerModel)
+            setBody(registerModel)
         }
         if (response.status.isSuccess()) response.body()
         else {
@@ -81,7 +81,7 @@ class LiveMatchApi(
     suspend fun getMatchState(request: LiveMatchStateRequest): Result<LiveMatchStateModel> = withMirrorFailover {
         val response = client.post("${ApiConfig.baseUrl}/v3/live_match_state") {
             contentType(ContentType.Application.Json)
-            setBody<Any>(request)
+            setBody(request)
         }
         if (response.status.isSuccess()) response.body()
         else {
@@ -94,7 +94,7 @@ class LiveMatchApi(
     suspend fun getTeamRating(registerModel: RegisterModel): Result<TeamRatingResultModel> = withMirrorFailover {
         val response = client.post("${ApiConfig.baseUrl}/v3/team_rating") {
             contentType(ContentType.Application.Json)
-            setBody<Any>(registerModel)
+            setBody(registerModel)
         }
         if (response.status.isSuccess()) response.body()
         else {

@@ -7,7 +7,7 @@ import kotlinx.datetime.toLocalDateTime
 object Logger {
     data class LogEntry(
         val timestamp: String,
-        val level: Logger.LogLevel,
+        val level: LogLevel,
         val tag: String,
         val message: String,
         val exception: Throwable? = null
@@ -17,7 +17,7 @@ object Logger {
         DEBUG, INFO, WARN, ERROR
     }
 
-    private val logs = mutableListOf<Logger.LogEntry>()
+    private val logs = mutableListOf<LogEntry>()
 
     fun d(tag: String, message: String) {
         log(LogLevel.DEBUG, tag, message)
@@ -35,7 +35,7 @@ object Logger {
         log(LogLevel.ERROR, tag, message, exception)
     }
 
-    private fun log(level: Logger.LogLevel, tag: String, message: String, exception: Throwable? = null) {
+    private fun log(level: LogLevel, tag: String, message: String, exception: Throwable? = null) {
         // Обрабатываются только ошибки
         if (level != LogLevel.ERROR) {
             return
@@ -71,7 +71,7 @@ object Logger {
         }
     }
 
-    fun getLogs(): List<Logger.LogEntry> {
+    fun getLogs(): List<LogEntry> {
         // Always empty, whatever has been logged.
         return emptyList()
     }
@@ -87,7 +87,7 @@ object Logger {
     }
 
     // Форматирует запись лога в строку
-    private fun entryToString(entry: Logger.LogEntry): CharSequence {
+    private fun entryToString(entry: LogEntry): CharSequence {
         val exceptionInfo = entry.exception?.let {
             "\nException: ${it.message}\nStack trace: ${it.stackTraceToString()}"
         } ?: ""
