@@ -1,4 +1,3 @@
-@file:JvmName("DatabaseKt")
 
 package ru.jallelix.dotadivinerapp.db
 
